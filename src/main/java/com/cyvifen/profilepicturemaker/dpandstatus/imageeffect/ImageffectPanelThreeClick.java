@@ -1,0 +1,53 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
+
+import android.graphics.Color;
+import android.view.View;
+
+class ImageffectPanelThreeClick implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    ImageffectPanelThreeClick(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // textLabel8 and the colour icon are marked pink. -1 resets the other labels to white, and
+        // colour 0 untints the other icons.
+        this.imageffect.textLabel8.setTextColor(Color.parseColor("#E91E63"));
+        this.imageffect.textLabel2.setTextColor(-1);
+        this.imageffect.textLabel3.setTextColor(-1);
+        this.imageffect.textLabel4.setTextColor(-1);
+        this.imageffect.textLabel1.setTextColor(-1);
+        this.imageffect.textLabel6.setTextColor(-1);
+        this.imageffect.textLabel7.setTextColor(-1);
+        this.imageffect.textLabel5.setTextColor(-1);
+        this.imageffect.fontAlignmentButton.setColorFilter(0);
+        this.imageffect.fontChangingButton.setColorFilter(0);
+        this.imageffect.changeColorButton.setColorFilter(0);
+        this.imageffect.opacityButton.setColorFilter(0);
+        this.imageffect.shadowButton.setColorFilter(0);
+        // Visibility 4 hides the other panels but keeps their space, and only textSeekbarLayout is
+        // shown.
+        Imageffect.imageToolsLayout.setVisibility(4);
+        Imageffect.bottomLayout.setVisibility(4);
+        Imageffect.alphaSeekBar.setVisibility(4);
+        Imageffect.shadowColorTest.setVisibility(4);
+        Imageffect.colorTest.setVisibility(4);
+        Imageffect.formatAlignment.setVisibility(4);
+        Imageffect.shadowSeekBar.setVisibility(4);
+        Imageffect.stickercolorscroll.setVisibility(4);
+        Imageffect.DifferentPattrens.setVisibility(4);
+        Imageffect.colorTest.setVisibility(4);
+        Imageffect.backgroundScroller.setVisibility(4);
+        Imageffect.filterSeek.setVisibility(4);
+        this.imageffect.colorButton.setColorFilter(Color.parseColor("#E91E63"));
+        this.imageffect.letterSpacingButton.setColorFilter(0);
+        this.imageffect.deleteButton.setColorFilter(0);
+        Imageffect.textSeekbarLayout.setVisibility(0);
+        // The seekbar is rebound before setProgress so that 20 reaches lineSeekListener rather
+        // than whatever listener a previous panel left. An unchanged progress fires no callback.
+        this.imageffect.textCommonSeekbar.setOnSeekBarChangeListener(this.imageffect.lineSeekListener);
+        this.imageffect.textCommonSeekbar.setProgress(20);
+    }
+}

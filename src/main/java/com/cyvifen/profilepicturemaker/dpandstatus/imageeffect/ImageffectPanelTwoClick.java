@@ -1,0 +1,53 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
+
+import android.graphics.Color;
+import android.view.View;
+
+class ImageffectPanelTwoClick implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    ImageffectPanelTwoClick(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // textLabel6 and the letter-spacing icon are marked pink. -1 resets the other labels to
+        // white, and colour 0 untints the other icons.
+        this.imageffect.textLabel6.setTextColor(Color.parseColor("#E91E63"));
+        this.imageffect.textLabel2.setTextColor(-1);
+        this.imageffect.textLabel3.setTextColor(-1);
+        this.imageffect.textLabel4.setTextColor(-1);
+        this.imageffect.textLabel1.setTextColor(-1);
+        this.imageffect.textLabel7.setTextColor(-1);
+        this.imageffect.textLabel5.setTextColor(-1);
+        this.imageffect.textLabel8.setTextColor(-1);
+        this.imageffect.fontAlignmentButton.setColorFilter(0);
+        this.imageffect.fontChangingButton.setColorFilter(0);
+        this.imageffect.changeColorButton.setColorFilter(0);
+        this.imageffect.opacityButton.setColorFilter(0);
+        this.imageffect.shadowButton.setColorFilter(0);
+        // Visibility 4 hides the other panels while keeping their space, and only
+        // textSeekbarLayout is shown.
+        Imageffect.imageToolsLayout.setVisibility(4);
+        Imageffect.bottomLayout.setVisibility(4);
+        Imageffect.alphaSeekBar.setVisibility(4);
+        Imageffect.shadowColorTest.setVisibility(4);
+        Imageffect.colorTest.setVisibility(4);
+        Imageffect.formatAlignment.setVisibility(4);
+        Imageffect.shadowSeekBar.setVisibility(4);
+        Imageffect.stickercolorscroll.setVisibility(4);
+        Imageffect.DifferentPattrens.setVisibility(4);
+        Imageffect.effectToolsPanel.setVisibility(4);
+        Imageffect.backgroundScroller.setVisibility(4);
+        Imageffect.filterSeek.setVisibility(4);
+        this.imageffect.letterSpacingButton.setColorFilter(Color.parseColor("#E91E63"));
+        this.imageffect.colorButton.setColorFilter(0);
+        this.imageffect.deleteButton.setColorFilter(0);
+        Imageffect.textSeekbarLayout.setVisibility(0);
+        // The seekbar is rebound before setProgress so that the value reaches spacingSeekListener,
+        // where 5 / 20 gives spacing 0. No callback fires if the progress is already 5.
+        this.imageffect.textCommonSeekbar.setOnSeekBarChangeListener(this.imageffect.spacingSeekListener);
+        this.imageffect.textCommonSeekbar.setProgress(5);
+    }
+}

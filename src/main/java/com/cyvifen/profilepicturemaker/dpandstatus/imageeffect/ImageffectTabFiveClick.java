@@ -1,0 +1,28 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
+
+import android.graphics.Color;
+import android.view.View;
+
+class ImageffectTabFiveClick implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    ImageffectTabFiveClick(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View V) {
+        // This acts as a toggle: the format is applied only while underlined is false, and
+        // otherwise the underline is removed. The button is highlighted in both cases.
+        if (!this.imageffect.underlined) {
+            this.imageffect.apply_format(V);
+        } else if (this.imageffect.underlined) {
+            this.imageffect.currentTextView.removeUnderline();
+        }
+        this.imageffect.rightAlignButton.setBackgroundColor(0);
+        this.imageffect.leftAlignButton.setBackgroundColor(0);
+        this.imageffect.centerAlignButton.setBackgroundColor(0);
+        this.imageffect.boldButton.setBackgroundColor(0);
+        this.imageffect.underlineButton.setBackgroundColor(Color.parseColor("#414a4c"));
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Highlights the right-align button after apply_format runs with the clicked view. Colour 0 is
+ * transparent, so the other four format buttons lose their fill.
+ */
+class ImageffectTabOneClick implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    ImageffectTabOneClick(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View V) {
+        this.imageffect.apply_format(V);
+        this.imageffect.rightAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.leftAlignButton.setBackgroundColor(0);
+        this.imageffect.centerAlignButton.setBackgroundColor(0);
+        this.imageffect.boldButton.setBackgroundColor(0);
+        this.imageffect.underlineButton.setBackgroundColor(0);
+    }
+}

@@ -1,0 +1,65 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Highlights the opacity tab (label 4 and the opacity button) and resets the other tabs. It hides
+ * the other panels and toggles the opacity controls.
+ */
+class OpacityClickListener implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    OpacityClickListener(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View v) {
+        imageffect.textLabel4.setTextColor(Color.parseColor("#E91E63"));
+        imageffect.textLabel2.setTextColor(Color.WHITE);
+        imageffect.textLabel1.setTextColor(Color.WHITE);
+        imageffect.textLabel3.setTextColor(Color.WHITE);
+        imageffect.textLabel5.setTextColor(Color.WHITE);
+        imageffect.textLabel6.setTextColor(Color.WHITE);
+        imageffect.textLabel7.setTextColor(Color.WHITE);
+        imageffect.textLabel8.setTextColor(Color.WHITE);
+        imageffect.shadowButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
+        imageffect.fontAlignmentButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.fontAlignmentButton.setColorFilter(Color.parseColor("#00ffffff"));
+        imageffect.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.opacityButton.setBackgroundColor(Color.TRANSPARENT);
+        // Only this button gets the pink tint. The rest are made transparent so that a single tab
+        // looks active.
+        imageffect.opacityButton.setColorFilter(Color.parseColor("#E91E63"));
+        imageffect.fontChangingButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.fontChangingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.colorButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.deleteButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+        imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
+        imageffect.colorTest.setVisibility(View.INVISIBLE);
+        imageffect.formatAlignment.setVisibility(View.INVISIBLE);
+        imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
+        imageffect.filterSeek.setVisibility(View.INVISIBLE);
+        imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
+        // The seek bar and bottom layout open only when both are INVISIBLE. Otherwise both are
+        // hidden, so they always change together.
+        if (imageffect.shadowSeekBar.getVisibility() == View.INVISIBLE && imageffect.bottomLayout.getVisibility() == View.INVISIBLE) {
+            imageffect.bottomLayout.setVisibility(View.VISIBLE);
+            imageffect.shadowSeekBar.setVisibility(View.VISIBLE);
+        } else {
+            imageffect.bottomLayout.setVisibility(View.INVISIBLE);
+            imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
+
+import android.view.View;
+
+/**
+ * Shows the text-modify panel and hides every other tool panel before showAdThenCategory is
+ * called.
+ */
+class QuotesClickListener implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    QuotesClickListener(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View v) {
+        imageffect.modifyTextScroll.setVisibility(View.VISIBLE);
+        imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        imageffect.backImageScroll.setVisibility(View.INVISIBLE);
+        imageffect.newFrameScroll.setVisibility(View.INVISIBLE);
+        imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+        imageffect.bottomLayout.setVisibility(View.INVISIBLE);
+        imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
+        imageffect.colorTest.setVisibility(View.INVISIBLE);
+        imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        imageffect.formatAlignment.setVisibility(View.INVISIBLE);
+        imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
+        imageffect.filterSeek.setVisibility(View.INVISIBLE);
+        imageffect.fontToolsPanel.setVisibility(View.INVISIBLE);
+        imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
+        // The panels are hidden first, so they are already out of view by the time the ad or
+        // category screen appears.
+        imageffect.showAdThenCategory();
+        Imageffect.freeMemory();
+    }
+}

@@ -1,0 +1,132 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.jd4.Creation;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Holds gallery state shared across screens: images grouped by MediaStore bucket id, plus the
+ * current selection.
+ */
+public class AppController extends MultiDexApplication {
+    public static String folderName = "";
+    private static AppController instance;
+    private HashMap<String, ArrayList<ImageModel>> albumMap;
+    private String selectedFolderId = "";
+    private final ArrayList<ImageModel> selectedImages = new ArrayList<>();
+
+    /**
+     * Null until the application's onCreate has run.
+     */
+    public static synchronized AppController getInstance() {
+        return instance;
+    }
+
+    public void addSelectedImage(ImageModel imageModel) {
+        this.selectedImages.add(imageModel);
+        // The count is kept on the model, so adding the same model twice counts it twice.
+        imageModel.imageCount++;
+    }
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        MultiDex.install(this);
+    }
+
+    public void clearAllSelection() {
+        this.albumMap = null;
+        getSelectedImages().clear();
+        System.gc();
+        getFolderList();
+    }
+
+    public HashMap<String, ArrayList<ImageModel>> getAllAlbum() {
+        return this.albumMap;
+    }
+
+    public void getFolderList() {
+        int columnIndex;
+        int columnIndex2;
+        // Any exception, including a null cursor, is swallowed, leaving albumMap empty or partly
+        // filled.
+        try {
+            ArrayList arrayList = new ArrayList();
+            this.albumMap = new HashMap<>();
+            // Rows are sorted by bucket name descending, so the first row's bucket becomes the
+            // selected folder; with no rows the old value stays.
+            Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id", "datetaken"}, null, null, "bucket_display_name DESC");
+            if (query.moveToFirst()) {
+                int columnIndex3 = query.getColumnIndex("bucket_display_name");
+                int columnIndex4 = query.getColumnIndex("bucket_id");
+                setSelectedFolderId(query.getString(columnIndex4));
+                do {
+                    ImageModel imageModel = new ImageModel();
+                    imageModel.setImagePath(query.getString(query.getColumnIndex("_data")));
+                    // The suffix check is case-sensitive, so ".GIF" files are kept.
+                    if (!imageModel.getImagePath().endsWith(".gif")) {
+                        String string = query.getString(columnIndex3);
+                        String string2 = query.getString(columnIndex4);
+                        if (!arrayList.contains(string2)) {
+                            columnIndex = columnIndex3;
+                            columnIndex2 = columnIndex4;
+                            arrayList.add(string2);
+                        } else {
+                            columnIndex = columnIndex3;
+                            columnIndex2 = columnIndex4;
+                        }
+                        ArrayList arrayList2 = (ArrayList) this.albumMap.get(string2);
+                        if (arrayList2 == null) {
+                            arrayList2 = new ArrayList();
+                        }
+                        imageModel.setFolderName(string);
+                        arrayList2.add(imageModel);
+                        this.albumMap.put(string2, arrayList2);
+                        columnIndex3 = columnIndex;
+                        columnIndex4 = columnIndex2;
+                    }
+                } while (query.moveToNext());
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * getFolderList must have run first, or getAllAlbum is null; an unknown id yields a new empty
+     * list, a known one the stored list itself.
+     */
+    public ArrayList<ImageModel> getImageByAlbum(String str) {
+        ArrayList<ImageModel> arrayList = (ArrayList) getAllAlbum().get(str);
+        return arrayList == null ? new ArrayList<>() : arrayList;
+    }
+
+    public String getSelectedFolderId() {
+        return this.selectedFolderId;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        // Until this runs, getAlbumFolderName yields names starting with "_".
+        folderName = getResources().getString(R.string.app_name);
+    }
+
+    public void setSelectedFolderId(String str) {
+        this.selectedFolderId = str;
+    }
+
+    private ArrayList<ImageModel> getSelectedImages() {
+        return this.selectedImages;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.jd4.Creation;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderClass {
+}

@@ -1,0 +1,26 @@
+package com.ralnorel.instantquotes;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Applies format four, then gives only applyButton the dark highlight so exactly one format button
+ * looks selected.
+ */
+class FormatFourClickListener implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    FormatFourClickListener(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.imageffect.apply_format(view);
+        this.imageffect.redoButton.setBackgroundColor(0);
+        this.imageffect.leftAlignButton.setBackgroundColor(0);
+        this.imageffect.actionButton.setBackgroundColor(0);
+        this.imageffect.applyButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.pasteButton.setBackgroundColor(0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralnorel.instantquotes;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Applies format one, then gives only redoButton the dark highlight so exactly one of the five
+ * format buttons looks selected.
+ */
+class FormatOneClickListener implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    FormatOneClickListener(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.imageffect.apply_format(view);
+        this.imageffect.redoButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.leftAlignButton.setBackgroundColor(0);
+        this.imageffect.actionButton.setBackgroundColor(0);
+        this.imageffect.applyButton.setBackgroundColor(0);
+        this.imageffect.pasteButton.setBackgroundColor(0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralnorel.instantquotes;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Applies format three, then gives only actionButton the dark highlight so exactly one format
+ * button looks selected.
+ */
+class FormatThreeClickListener implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    FormatThreeClickListener(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.imageffect.apply_format(view);
+        this.imageffect.redoButton.setBackgroundColor(0);
+        this.imageffect.leftAlignButton.setBackgroundColor(0);
+        this.imageffect.actionButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.applyButton.setBackgroundColor(0);
+        this.imageffect.pasteButton.setBackgroundColor(0);
+    }
+}

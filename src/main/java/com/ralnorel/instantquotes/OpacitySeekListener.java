@@ -1,0 +1,30 @@
+package com.ralnorel.instantquotes;
+
+import android.widget.SeekBar;
+
+class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    final Imageffect imageEffect;
+
+    OpacitySeekListener(Imageffect imageEffect) {
+        this.imageEffect = imageEffect;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        imageEffect.maxStickers=progress;
+        System.out.println(progress);
+        imageEffect.activeTextSticker.setTextSize(imageEffect.maxStickers);
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        seekBar.setProgress(imageEffect.maxStickers);
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralnorel.instantquotes;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Marks countText and changeColorButton in #E91E63, resets the rest and toggles colorPanel2
+ * together with DifferentPattrens.
+ */
+class SecondColorTabClickListener implements View.OnClickListener {
+	final Imageffect owner;
+
+	SecondColorTabClickListener(final Imageffect owner) {
+		this.owner = owner;
+	}
+
+	@Override public void onClick(final View v) {
+
+		owner.label1.setTextColor(Color.WHITE);
+		owner.countText.setTextColor(Color.parseColor("#E91E63"));
+		owner.captionText2.setTextColor(Color.WHITE);
+		owner.label4.setTextColor(Color.WHITE);
+		owner.hintText.setTextColor(Color.WHITE);
+		owner.titleText.setTextColor(Color.WHITE);
+		owner.subtitleText.setTextColor(Color.WHITE);
+		owner.captionText.setTextColor(Color.WHITE);
+		Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+
+		///////shadow button
+		owner.shadowButton.setBackgroundColor(0);
+		owner.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
+
+		///////align button
+		owner.fontAlignButton.setBackgroundColor(0);
+		owner.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
+
+		///////Layer button
+		owner.layerButton.setBackgroundColor(0);
+		owner.layerButton.setColorFilter(Color.parseColor("#00ffffff"));
+		///////bold button
+		owner.boldButton.setBackgroundColor(0);
+		owner.boldButton.setColorFilter(0);
+		///////changecolor button
+		owner.changeColorButton.setColorFilter(Color.parseColor("#E91E63"));
+		owner.changeColorButton.setBackgroundColor(0);
+
+		owner.copyButton.setColorFilter(0);
+		owner.imagePickerButton.setColorFilter(0);
+		owner.alignButton.setColorFilter(0);
+
+		// colorPanel2 and DifferentPattrens are not hidden here, because their state decides the
+		// toggle below. bottomToolbar is always hidden.
+		owner.bottomBar.setVisibility(View.INVISIBLE);
+		owner.colorPanel.setVisibility(View.INVISIBLE);
+		owner.alphaSeek.setVisibility(View.INVISIBLE);
+		owner.effectScroll.setVisibility(View.INVISIBLE);
+		owner.borderScroll.setVisibility(View.INVISIBLE);
+		owner.bottomToolbar.setVisibility(View.INVISIBLE);
+		owner.rotationSeek.setVisibility(View.INVISIBLE);
+		owner.adjustPanel.setVisibility(View.INVISIBLE);
+		owner.backgroundScroll.setVisibility(View.INVISIBLE);
+		owner.alphaSeekBar.setVisibility(View.INVISIBLE);
+		owner.adjustPanel.setVisibility(View.INVISIBLE);
+		owner.backgroundScroll2.setVisibility(View.INVISIBLE);
+
+		// Both panels open only when both are hidden. If only one is showing, a tap hides both,
+		// which keeps them paired.
+		if(owner.colorPanel2.getVisibility() == View.INVISIBLE &&Imageffect.DifferentPattrens.getVisibility()== View.INVISIBLE)
+		{
+			owner.colorPanel2.setVisibility(View.VISIBLE);
+			Imageffect.DifferentPattrens.setVisibility(View.VISIBLE);
+		}
+		else
+		{
+			owner.colorPanel2.setVisibility(View.INVISIBLE);
+			Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+		}
+
+	}
+}

@@ -1,0 +1,54 @@
+package com.ralnorel.instantquotes;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Selection handler for one text sticker. It makes that sticker the active one and the only
+ * sticker with its controls shown.
+ */
+class StickerTextOperationAltListener implements StickerView.OperationListener {
+    final Imageffect owner;
+    final StickerTextView stickerTextView;
+
+    StickerTextOperationAltListener(Imageffect imageffect, StickerTextView stickerTextView2) {
+        this.owner = imageffect;
+        this.stickerTextView = stickerTextView2;
+    }
+
+    @Override
+    public void onClick(MotionEvent motionEvent) {
+    }
+
+    @Override
+    public void onEdit(View.OnTouchListener onTouchListener) {
+        // The current image sticker's controls and the previous text sticker's controls are hidden
+        // first, so at most one sticker shows handles.
+        if (Imageffect.stickImage != null) {
+            Imageffect.stickImage.setControlItemsHidden1(true);
+        }
+        if (this.owner.activeTextSticker != null) {
+            this.owner.activeTextSticker.setControlItemsHidden(true);
+        }
+        Imageffect imageffect = this.owner;
+        imageffect.activeTextSticker = this.stickerTextView;
+        imageffect.activeTextSticker.setControlItemsHidden(false);
+        // The font tools open for text, and the sticker colour strip closes.
+        this.owner.fontScroll.setVisibility(0);
+        if (Imageffect.stickercolorscroll.getVisibility() == 0)
+            Imageffect.stickercolorscroll.setVisibility(4);
+    }
+
+    @Override
+    public void onTop(View.OnTouchListener onTouchListener) {
+        int indexOf = this.owner.colorViews.indexOf(this.stickerTextView);
+        // The last entry in colorViews is treated as the top. A sticker already there is left in
+        // place.
+        if (indexOf != this.owner.colorViews.size() - 1) {
+            ArrayList<StickerTextView> arrayList = this.owner.colorViews;
+            arrayList.add(arrayList.size(), this.owner.colorViews.remove(indexOf));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralnorel.instantquotes;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Tab that highlights subtitleText and points the shared adjustPanel slider at hue.
+ */
+class StyleTabBClickListener implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    StyleTabBClickListener(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Pink marks the selected label, and -1 is opaque white for the rest.
+        this.imageffect.subtitleText.setTextColor(Color.parseColor("#E91E63"));
+        this.imageffect.countText.setTextColor(-1);
+        this.imageffect.captionText2.setTextColor(-1);
+        this.imageffect.label4.setTextColor(-1);
+        this.imageffect.label1.setTextColor(-1);
+        this.imageffect.hintText.setTextColor(-1);
+        this.imageffect.titleText.setTextColor(-1);
+        this.imageffect.captionText.setTextColor(-1);
+        this.imageffect.fontAlignButton.setColorFilter(0);
+        this.imageffect.boldButton.setColorFilter(0);
+        this.imageffect.changeColorButton.setColorFilter(0);
+        this.imageffect.layerButton.setColorFilter(0);
+        this.imageffect.shadowButton.setColorFilter(0);
+        this.imageffect.copyButton.setColorFilter(0);
+        this.imageffect.imagePickerButton.setColorFilter(0);
+        // 4 is View.INVISIBLE. Every other panel is hidden so only adjustPanel (0, VISIBLE) shows.
+        this.imageffect.bottomBar.setVisibility(4);
+        this.imageffect.colorPanel.setVisibility(4);
+        this.imageffect.alphaSeek.setVisibility(4);
+        this.imageffect.borderScroll.setVisibility(4);
+        this.imageffect.colorPanel2.setVisibility(4);
+        this.imageffect.effectScroll.setVisibility(4);
+        this.imageffect.bottomToolbar.setVisibility(4);
+        this.imageffect.rotationSeek.setVisibility(4);
+        Imageffect.stickercolorscroll.setVisibility(4);
+        Imageffect.DifferentPattrens.setVisibility(4);
+        this.imageffect.backgroundScroll.setVisibility(4);
+        this.imageffect.alphaSeekBar.setVisibility(4);
+        this.imageffect.alignButton.setColorFilter(Color.parseColor("#E91E63"));
+        this.imageffect.adjustPanel.setVisibility(0);
+        // The listener is swapped before setProgress so the new value reaches hueListener. SeekBar
+        // reports only actual changes, so if the bar already reads 5, no callback fires.
+        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.hueListener);
+        this.imageffect.scaleSeek.setProgress(5);
+    }
+}

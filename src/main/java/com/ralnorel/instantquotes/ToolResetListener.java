@@ -1,0 +1,73 @@
+package com.ralnorel.instantquotes;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Puts Imageffect's text tools back to their starting look. It resets text colours and button
+ * tints, then hides every panel except effectScroll, which it toggles.
+ */
+class ToolResetListener implements View.OnClickListener
+{
+    final Imageffect imageffect;
+
+    ToolResetListener(Imageffect imageffect)
+    {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // "#E91E63" is the accent colour. After a reset only captionText2 and the bold button
+        // carry it.
+        imageffect.captionText2.setTextColor(Color.parseColor("#E91E63"));
+        // -1 is 0xFFFFFFFF, opaque white.
+        imageffect.countText.setTextColor(-1);
+        imageffect.label4.setTextColor(-1);
+        imageffect.label1.setTextColor(-1);
+        imageffect.hintText.setTextColor(-1);
+        imageffect.titleText.setTextColor(-1);
+        imageffect.subtitleText.setTextColor(-1);
+        imageffect.captionText.setTextColor(-1);
+        // A background of 0 is fully transparent. "#00ffffff" has alpha 00, so this filter leaves
+        // the icon untinted.
+        imageffect.shadowButton.setBackgroundColor(0);
+        imageffect.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
+        imageffect.fontAlignButton.setBackgroundColor(0);
+        imageffect.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
+        imageffect.changeColorButton.setBackgroundColor(0);
+        imageffect.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
+        imageffect.layerButton.setBackgroundColor(0);
+        imageffect.layerButton.setColorFilter(0);
+        imageffect.boldButton.setBackgroundColor(0);
+        imageffect.copyButton.setColorFilter(0);
+        imageffect.imagePickerButton.setColorFilter(0);
+        imageffect.alignButton.setColorFilter(0);
+        imageffect.boldButton.setColorFilter(Color.parseColor("#E91E63"));
+        // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
+        imageffect.bottomBar.setVisibility(4);
+        imageffect.colorPanel.setVisibility(4);
+        imageffect.alphaSeek.setVisibility(4);
+        imageffect.borderScroll.setVisibility(4);
+        imageffect.colorPanel2.setVisibility(4);
+        imageffect.bottomToolbar.setVisibility(4);
+        imageffect.rotationSeek.setVisibility(4);
+        Imageffect.stickercolorscroll.setVisibility(4);
+        Imageffect.DifferentPattrens.setVisibility(4);
+        imageffect.adjustPanel.setVisibility(4);
+        imageffect.alphaSeekBar.setVisibility(4);
+        imageffect.backgroundScroll2.setVisibility(4);
+        // The same button opens and closes the effect panel; 0 is View.VISIBLE. A panel that is
+        // GONE (8) counts as not INVISIBLE, so it is set to INVISIBLE and stays hidden.
+        if(imageffect.effectScroll.getVisibility() == 4)
+        {
+            imageffect.effectScroll.setVisibility(0);
+        } else
+        {
+            imageffect.effectScroll.setVisibility(4);
+        }
+        imageffect.backgroundScroll.setVisibility(4);
+        imageffect.alphaSeekBar.setVisibility(4);
+    }
+}
