@@ -6,7 +6,6 @@ import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
-import androidx.multidex.MultiDexApplication;
 
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.R;
 
@@ -15,9 +14,9 @@ import java.util.HashMap;
 
 /**
  * Holds gallery state shared across screens: images grouped by MediaStore bucket id, plus the
- * current selection.
+ * current selection. It is the registered application; its ads parent sets up the ad SDKs first.
  */
-public class AppController extends MultiDexApplication {
+public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.adsconfig.AppController {
     public static String folderName = "";
     private static AppController instance;
     private HashMap<String, ArrayList<ImageModel>> albumMap;

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.ads), which no registry here serves. It is an
+ * SDK with no ad to give: every load ends in the failure callback of the listener then set.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.ads), which no registry here serves. It is an
+ * SDK with no ad to give: every load ends in the failure callback of the listener then set.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

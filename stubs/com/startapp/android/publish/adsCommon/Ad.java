@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the StartApp SDK (com.startapp.android.publish), which no registry here serves. It
+ * is an SDK with no ad to give: an ad is never displayed and a banner never receives one.
+ */
+package com.startapp.android.publish.adsCommon;
+
+public abstract class Ad {
+}
