@@ -772,7 +772,7 @@ public class CategoryGridView extends AppCompatActivity {
     class CategoryAdapter extends BaseAdapter{
 
         /**
-         * Supplies the 20 category tiles, each an image and a title. Tiles are built once in the
+         * Supplies the 21 category tiles, each an image and a title. Tiles are built once in the
          * constructor and never change.
          */
         ArrayList<CategoryItem> listItem = new ArrayList<CategoryItem>();
@@ -788,13 +788,13 @@ public class CategoryGridView extends AppCompatActivity {
            // Every tile shows the same drawable.
            int resImage[] = {R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll};
 
-            // This array must hold at least 20 names, in the same order as the switch in
+            // This array must hold at least 21 names, in the same order as the switch in
             // onItemClick. With fewer, the loop throws ArrayIndexOutOfBoundsException. With
             // another order, titles no longer match the files opened.
             String[] name=resources.getStringArray(R.array.Category_type);
 
-            // Builds exactly 20 tiles, at positions 0 to 19.
-            for (int i=0;i<20;i++){
+            // Builds exactly 21 tiles, at positions 0 to 20.
+            for (int i=0;i<21;i++){
                 listItem.add(new CategoryItem(resImage[i],name[i]));
             }
 

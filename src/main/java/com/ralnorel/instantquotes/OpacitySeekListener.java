@@ -12,14 +12,14 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        imageEffect.maxStickers=progress;
+        imageEffect.selectedFontSize=progress;
         System.out.println(progress);
-        imageEffect.activeTextSticker.setTextSize(imageEffect.maxStickers);
+        imageEffect.activeTextSticker.setTextSize(imageEffect.selectedFontSize);
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        seekBar.setProgress(imageEffect.maxStickers);
+        seekBar.setProgress(imageEffect.selectedFontSize);
 
     }
 

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.AutoResizeTextView;
+
 /**
  * Image sticker. The base class adds getMainView's result inside the sticker frame; FIT_XY
  * stretches the image to the frame's size and ignores its aspect ratio.

@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.AutoResizeTextView;
+
 public class StickerTextView extends StickerView {
 	/**
 	 * No initializer, for the same reason as in the image sticker: getMainView fills this during

@@ -195,7 +195,7 @@ public abstract class StickerView extends FrameLayout {
 		public void onClick(View v) {
 			// Stores getCurrentTextView() before showTextForEdit() runs. Image stickers store
 			// null.
-			My_Application.img_effect.pb = StickerView.this.getCurrentTextView();
+			My_Application.img_effect.activeTextSticker = StickerView.this.getCurrentTextView();
 			My_Application.img_effect.showTextForEdit();
 		}
 	}

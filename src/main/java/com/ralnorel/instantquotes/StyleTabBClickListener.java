@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Tab that highlights subtitleText and points the shared adjustPanel slider at hue.
+ * Tab that highlights subtitleText and points the shared adjustPanel slider at text opacity.
  */
 class StyleTabBClickListener implements View.OnClickListener {
     final Imageffect imageffect;
@@ -46,9 +46,9 @@ class StyleTabBClickListener implements View.OnClickListener {
         this.imageffect.alphaSeekBar.setVisibility(4);
         this.imageffect.alignButton.setColorFilter(Color.parseColor("#E91E63"));
         this.imageffect.adjustPanel.setVisibility(0);
-        // The listener is swapped before setProgress so the new value reaches hueListener. SeekBar
-        // reports only actual changes, so if the bar already reads 5, no callback fires.
-        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.hueListener);
+        // The listener is swapped before setProgress so the new value reaches textSeekListener.
+        // SeekBar reports only actual changes, so if the bar already reads 5, no callback fires.
+        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.textSeekListener);
         this.imageffect.scaleSeek.setProgress(5);
     }
 }

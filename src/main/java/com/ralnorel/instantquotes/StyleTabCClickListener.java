@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Tab that highlights titleText and points the shared adjustPanel slider at brightness.
+ * Tab that highlights titleText and points the shared adjustPanel slider at letter spacing.
  */
 class StyleTabCClickListener implements View.OnClickListener {
     final Imageffect imageffect;
@@ -46,9 +46,9 @@ class StyleTabCClickListener implements View.OnClickListener {
         this.imageffect.imagePickerButton.setColorFilter(0);
         this.imageffect.alignButton.setColorFilter(0);
         this.imageffect.adjustPanel.setVisibility(0);
-        // The listener is swapped before setProgress so the value reaches brightnessListener. If
+        // The listener is swapped before setProgress so the value reaches stickerSeekListener. If
         // the bar already reads 5, SeekBar sends no callback.
-        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.brightnessListener);
+        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.stickerSeekListener);
         this.imageffect.scaleSeek.setProgress(5);
     }
 }

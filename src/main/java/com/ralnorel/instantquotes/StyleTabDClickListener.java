@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Tab that highlights captionText and points the shared adjustPanel slider at contrast.
+ * Tab that highlights captionText and points the shared adjustPanel slider at line spacing.
  */
 class StyleTabDClickListener implements View.OnClickListener {
     final Imageffect imageffect;
@@ -47,9 +47,9 @@ class StyleTabDClickListener implements View.OnClickListener {
         this.imageffect.copyButton.setColorFilter(0);
         this.imageffect.alignButton.setColorFilter(0);
         this.imageffect.adjustPanel.setVisibility(0);
-        // The listener is swapped before setProgress so the value reaches contrastListener. If the
+        // The listener is swapped before setProgress so the value reaches imageSeekListener. If the
         // bar already reads 20, SeekBar sends no callback.
-        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.contrastListener);
+        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.imageSeekListener);
         this.imageffect.scaleSeek.setProgress(20);
     }
 }

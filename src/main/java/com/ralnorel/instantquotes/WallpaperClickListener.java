@@ -1,6 +1,7 @@
 package com.ralnorel.instantquotes;
 
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -9,11 +10,11 @@ import android.widget.Toast;
 
 import java.io.IOException;
 
-class WallpaperClickListener implements View.OnClickListener {
+public class WallpaperClickListener implements View.OnClickListener {
 
-    final Share_Activity activity;
+    final Activity activity;
     final Bitmap bitmap;
-    WallpaperClickListener(Share_Activity activity, Bitmap bitmap) {
+    public WallpaperClickListener(Activity activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap =  bitmap;
     }

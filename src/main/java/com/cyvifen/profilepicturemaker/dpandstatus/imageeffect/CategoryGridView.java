@@ -553,7 +553,7 @@ public class CategoryGridView extends AppCompatActivity {
             // Assigns the activity's resources field as a side effect, using the application
             // context passed in.
             resources = context.getResources();
-            // Every cell shows the same drawable. The loop below reads only indices 0 to 19.
+            // Every cell shows the same drawable, one for each of the 21 categories.
             int[] flagRes = {R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,
                     R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,
                     R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,R.drawable.alll,
@@ -561,10 +561,10 @@ public class CategoryGridView extends AppCompatActivity {
                     R.drawable.alll};
 
             String[] names = resources.getStringArray(R.array.Category_type);
-            // The count is fixed at 20, so grid positions run from 0 to 19. names must hold at
-            // least 20 entries or names[i] throws ArrayIndexOutOfBoundsException; any entries
-            // beyond 20 are not shown.
-            for (int i = 0; i < 20; i++) {
+            // The count is fixed at 21, so grid positions run from 0 to 20, one for each case of
+            // CategoryItemClickListener. names must hold at least 21 entries or names[i] throws
+            // ArrayIndexOutOfBoundsException; any entries beyond 21 are not shown.
+            for (int i = 0; i < 21; i++) {
                 items.add(new CategoryItem(flagRes[i], names[i]));
             }
         }

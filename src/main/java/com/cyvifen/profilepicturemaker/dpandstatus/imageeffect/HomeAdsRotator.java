@@ -33,7 +33,7 @@ class HomeAdsRotator implements Runnable {
                     this.activity.promoLayout.setVisibility(0);
                     this.activity.promoAdImageView.setVisibility(0);
                     this.activity.adsLayout.setVisibility(0);
-                    Glide.with(this.activity.getApplicationContext()).load_4("http://promo.example/" + ((HomeAdsData.AdsSubData) UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(this.activity.promoIndex)).getAppIcon()).into(this.activity.promoImageView);
+                    Glide.with(this.activity.getApplicationContext()).load("http://promo.example/" + ((HomeAdsData.AdsSubData) UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(this.activity.promoIndex)).getAppIcon()).into(this.activity.promoImageView);
                     this.activity.promoTextView.setText(((HomeAdsData.AdsSubData) UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(this.activity.promoIndex)).getAppName());
                 } catch (OutOfMemoryError err) {
                     err.printStackTrace();
@@ -43,7 +43,7 @@ class HomeAdsRotator implements Runnable {
             }
             // This reposts even when there are no ads or after a caught error, so ads appear once
             // the list fills.
-            this.activity.promoImageView.postDelayed(this, 4000);
+            this.activity.handler.postDelayed(this, 4000);
         }
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralnorel.instantquotes.XmlFileParsing;
+
 import java.io.File;
 import java.util.ArrayList;
 

@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralnorel.instantquotes.WallpaperClickListener;
+
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.List;

@@ -165,7 +165,7 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
      * Guards against posting adRunnable twice. onResume sets it and onPause clears it.
      */
     boolean isAdScheduled = false;
-    private final Handler handler = new Handler();
+    final Handler handler = new Handler();
     private final Runnable adRunnable = new HomeAdsRotator(this);
 
     /**

@@ -3,7 +3,7 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 import android.content.Intent;
 
 import com.google.android.gms.ads.AdListener;
-import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Creation.ViewAlbumActivity;
+import com.cyvifen.profilepicturemaker.dpandstatus.jd4.Creation.ViewAlbumActivity;
 
 class StartAdMobListener extends AdListener {
     final StartActivity activity;

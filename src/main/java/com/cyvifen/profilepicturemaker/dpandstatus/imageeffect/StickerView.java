@@ -15,9 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.cyvifen.profilepicturemaker.dpandstatus.My_Application;
-import com.cyvifen.profilepicturemaker.dpandstatus.R;
-
 /**
  * A draggable, resizable sticker. Child views stacked in add order: content, border overlay, then
  * four corner handles on top so the handles receive touches first.
@@ -409,7 +406,7 @@ public abstract class StickerView
         public void onClick(View view) {
             // This hands the editor this sticker's text view through the application-wide
             // img_effect object.
-            My_Application.img_effect.editingTextView = StickerView.this.getCurrentTextView();
+            My_Application.img_effect.currentTextView = StickerView.this.getCurrentTextView();
             My_Application.img_effect.showTextForEdit();
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Creation.AlertDialogHelper.AlertDialogListener;
+import com.cyvifen.profilepicturemaker.dpandstatus.jd4.Creation.AlertDialogHelper.AlertDialogListener;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.R;
 
 public class DialogHelper {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Full-screen pager over saved images, with buttons that send the shown file to other apps through
- * ACTION_SEND. Every button reads imagePath, so onCreate must set it before any tap.
+ * ACTION_SEND. Every button reads imagePath, which each tap sets to the page that shows.
  */
 public class FinalImageSaveActivityNew extends BaseActivity implements View.OnClickListener {
     /**
@@ -51,6 +51,9 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View view) {
+        if (FragmentViewAlbum.mImageDataListCopy != null) {
+            imagePath = FragmentViewAlbum.mImageDataListCopy.get(pager.getCurrentItem()).getImagePath();
+        }
         switch (view.getId()) {
             case R.id.imgWhatsApp:
                 Intent shareIntentwhtsap = new Intent(Intent.ACTION_SEND);

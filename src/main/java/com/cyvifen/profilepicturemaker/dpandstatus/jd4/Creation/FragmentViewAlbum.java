@@ -273,6 +273,7 @@ public class FragmentViewAlbum extends Fragment{
      * call before the grid shows it.
      */
     public class ViewAlbumRecyclerAdepter extends RecyclerView.Adapter {
+        final FragmentViewAlbum fragment = FragmentViewAlbum.this;
 
         void bindItem(ViewHolder viewHolder, int i) {
             String str = "";
@@ -353,6 +354,7 @@ public class FragmentViewAlbum extends Fragment{
 
         class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
             final ImageData imageData;
+            final ViewAlbumRecyclerAdepter adapter = ViewAlbumRecyclerAdepter.this;
 
             MenuItemClickListener(ImageData imageData) {
                 this.imageData = imageData;

@@ -1,0 +1,56 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Highlights the shadow tab (label 5 and the shadow button) and resets the other tabs. It hides
+ * the other panels and toggles the shadow colours, the shadow seek bar and its layout together.
+ */
+class StickerTabClickListener implements View.OnClickListener {
+    final Imageffect imageffect;
+
+    StickerTabClickListener(Imageffect imageffect) {
+        this.imageffect = imageffect;
+    }
+
+    @Override
+    public void onClick(View v) {
+        imageffect.textLabel5.setTextColor(Color.parseColor("#E91E63"));
+        imageffect.textLabel1.setTextColor(Color.WHITE);
+        imageffect.textLabel2.setTextColor(Color.WHITE);
+        imageffect.textLabel3.setTextColor(Color.WHITE);
+        imageffect.textLabel4.setTextColor(Color.WHITE);
+        imageffect.textLabel6.setTextColor(Color.WHITE);
+        imageffect.textLabel7.setTextColor(Color.WHITE);
+        imageffect.textLabel8.setTextColor(Color.WHITE);
+        imageffect.fontAlignmentButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.fontChangingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.colorButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.deleteButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.shadowButton.setColorFilter(Color.parseColor("#E91E63"));
+        imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        imageffect.bottomLayout.setVisibility(View.INVISIBLE);
+        imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        imageffect.colorTest.setVisibility(View.INVISIBLE);
+        imageffect.formatAlignment.setVisibility(View.INVISIBLE);
+        imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
+        imageffect.filterSeek.setVisibility(View.INVISIBLE);
+        imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
+        if (imageffect.shadowColorTest.getVisibility() == View.INVISIBLE && imageffect.alphaSeekBar.getVisibility() == View.INVISIBLE && imageffect.imageToolsLayout.getVisibility() == View.INVISIBLE) {
+            imageffect.shadowColorTest.setVisibility(View.VISIBLE);
+            imageffect.alphaSeekBar.setVisibility(View.VISIBLE);
+            imageffect.imageToolsLayout.setVisibility(View.VISIBLE);
+        } else {
+            imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
+            imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+            imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
+
+import android.content.Intent;
+
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+import com.cyvifen.profilepicturemaker.dpandstatus.jd4.Creation.ViewAlbumActivity;
+
+/**
+ * The album opens whether the StartApp ad is closed or never shown.
+ */
+class ViewAlbumAdListener implements AdDisplayListener {
+    final StartActivity activity;
+
+    ViewAlbumAdListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+        this.activity.startActivity(new Intent(this.activity, ViewAlbumActivity.class));
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+        this.activity.startActivity(new Intent(this.activity, ViewAlbumActivity.class));
+    }
+}
