@@ -1985,6 +1985,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // A view keeps a single OnTouchListener, so this call replaces the one set on the previous
         // line.
         alphaImage.setOnTouchListener(new MultiTouchListener());
+        // Touches that neither a sticker nor the photo takes reach the canvas and hide the handles.
+        canvasLayout.setOnTouchListener(new StickerTouchListener());
 
         addTextButton.setOnClickListener(new AddTextClickListener());
         flipButton.setOnClickListener(new StickerColorClickListener());
