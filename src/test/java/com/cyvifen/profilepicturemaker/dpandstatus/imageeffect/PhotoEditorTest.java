@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +77,11 @@ public class PhotoEditorTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The frame a device draws next lays out what changed. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     @SuppressWarnings("unchecked")
@@ -457,9 +463,15 @@ public class PhotoEditorTest {
         assertEquals(x + 30, sticker.getX(), 0.01);
 
         int width = sticker.getLayoutParams().width;
+        frame();
+        View picture = sticker.getMainView();
+        int pictureWidth = picture.getWidth();
+        assertEquals(picture.getLeft() + pictureWidth + picture.getLeft(), width);
         scale.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500, 500));
         scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 600, 600));
         assertEquals(width + 100, sticker.getLayoutParams().width);
+        frame();
+        assertEquals(pictureWidth + 100, picture.getWidth());
 
         StickerTextView text = addText();
         assertEquals(View.INVISIBLE, visibility(scale));

@@ -63,6 +63,10 @@ public class TouchImageView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
+        // A pinch is this view's own: the pager must not take two fingers for a swipe.
+        if (event.getPointerCount() > 1) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !scaleDetector.isInProgress() && zoom > 1f) {
             imageMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             keepInBounds();

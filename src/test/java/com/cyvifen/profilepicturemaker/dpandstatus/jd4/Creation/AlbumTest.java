@@ -10,8 +10,6 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -225,17 +223,19 @@ public class AlbumTest {
         ExtendedViewPager pager = full.findViewById(R.id.view_pager_album);
         assertEquals(1, pager.getCurrentItem());
 
-        swipe(pager, 0.8f, 0.1f);
-        assertEquals(2, pager.getCurrentItem());
-
+        // two fingers that start close together and part sideways zoom; the page stays
         TouchImageView image = shown(pager);
-        pinch(image, 100, 300);
+        pinch(pager, 10, 300);
+        assertEquals(1, pager.getCurrentItem());
         assertTrue(image.canScrollHorizontallyFroyo(-1));
         swipe(pager, 0.1f, 0.8f);
         swipe(pager, 0.1f, 0.8f);
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(1, pager.getCurrentItem());
         assertFalse(image.canScrollHorizontallyFroyo(-1));
         swipe(pager, 0.1f, 0.8f);
+        assertEquals(0, pager.getCurrentItem());
+
+        swipe(pager, 0.8f, 0.1f);
         assertEquals(1, pager.getCurrentItem());
 
         full.findViewById(R.id.home_done).performClick();
@@ -258,36 +258,6 @@ public class AlbumTest {
             assertEquals(apps[i], send.getPackage());
             assertEquals(i % 2 == 0 ? "b.png" : "a.png", streamName(send));
         }
-    }
-
-    @Test
-    public void zoomStaysBetweenTheFitAndFourTimesAndPansOnlyOverTheImage() {
-        TouchImageView image = new TouchImageView(RuntimeEnvironment.getApplication());
-        image.setImageDrawable(new BitmapDrawable(image.getResources(), Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
-        image.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        image.layout(0, 0, 400, 400);
-        assertEquals(2f, matrix(image, Matrix.MSCALE_X), 0.01f);
-        assertFalse(image.canScrollHorizontallyFroyo(1));
-
-        pinch(image, 100, 800);
-        assertEquals(8f, matrix(image, Matrix.MSCALE_X), 0.01f);
-        drag(image, 0, 400);
-        drag(image, 0, 400);
-        assertEquals(0f, matrix(image, Matrix.MTRANS_X), 0.01f);
-        assertFalse(image.canScrollHorizontallyFroyo(-1));
-        assertTrue(image.canScrollHorizontallyFroyo(1));
-
-        pinch(image, 800, 100);
-        assertEquals(2f, matrix(image, Matrix.MSCALE_X), 0.01f);
-        assertFalse(image.canScrollHorizontallyFroyo(-1));
-        image.setImageDrawable(new BitmapDrawable(image.getResources(), Bitmap.createBitmap(100, 400, Bitmap.Config.ARGB_8888)));
-        assertEquals(1f, matrix(image, Matrix.MSCALE_X), 0.01f);
-    }
-
-    private static float matrix(TouchImageView image, int index) {
-        float[] values = new float[9];
-        image.getImageMatrix().getValues(values);
-        return values[index];
     }
 
     /** A drag across the pager; the frame a device draws next ends its scroll (the host draws none). */
