@@ -124,8 +124,8 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
         this.promoAdImageView = (ImageView) findViewById(R.id.imgPromoAd);
         this.adsLayout = (RelativeLayout) findViewById(R.id.rl_ads);
 
-        // The result is discarded, and onCreate waits for the ping to finish.
-        isOnline();
+        // The result is discarded; the ping runs off the main thread, so onCreate doesn't wait for it.
+        new Thread(this::isOnline).start();
 
         if (VERSION.SDK_INT >= 23) {
             // Permissions are requested only when WRITE_EXTERNAL_STORAGE isn't granted. The result
@@ -217,7 +217,7 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int permissionResult = grantResults[0];
+        int permissionResult = grantResults.length > 0 ? grantResults[0] : -1;
     }
 
     protected void onResume() {

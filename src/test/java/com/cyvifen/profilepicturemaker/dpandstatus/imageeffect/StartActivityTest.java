@@ -97,6 +97,13 @@ public class StartActivityTest {
     }
 
     @Test
+    public void aCancelledPermissionRequestKeepsTheHomeScreen() {
+        StartActivity home = home();
+        home.onRequestPermissionsResult(124, new String[0], new int[0]);
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void aClosedInterstitialOpensTheScreenItsFailureOpens() {
         StartActivity home = home();
         new StartAdDisplayListener(home).onAdClosed();

@@ -129,10 +129,10 @@ public class FullScreenAdBasic extends AppCompatActivity implements View.OnClick
                 // Simple." gives ["Fast", " Simple"]. Only the first two pieces are shown; any
                 // further ones are ignored.
                 String[] appDesc = adData.getAppDescription().split("\\.");
-                // A single piece (no inner dot) hides the first line and leaves the second line as
-                // the layout defines it.
+                // A single piece (no inner dot) hides the first line and shows on the second.
                 if (appDesc.length == 1) {
                     txtDescription1.setVisibility(View.GONE);
+                    txtDescription2.setText(appDesc[0]);
                 } else {
                     for (int i = 0; i < appDesc.length; i++) {
                         switch (i) {

@@ -75,7 +75,16 @@ final class NativeAdViewListener implements NativeAdListener {
             clickableViews.add(nativeAdCallToAction);
             // Icon, media and call-to-action are clickable, registered against the container.
             this.nativeAd.registerViewForInteraction(this.container, nativeAdMedia, nativeAdIcon, clickableViews);
-            this.nativeAd.destroy();
+            // The shown ad is released only once its view leaves the window, when the screen is
+            // destroyed.
+            adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                public void onViewDetachedFromWindow(View v) {
+                    nativeAd.destroy();
+                }
+            });
             this.listener.onAdLoaded(ad);
         } catch (Exception ignored) {
         }

@@ -68,7 +68,16 @@ final class NativeBannerViewListener implements NativeAdListener {
             // Unlike the native ad, the inflated adView is registered, not the container, and only
             // the title and call-to-action are clickable.
             this.nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
-            this.nativeBannerAd.destroy();
+            // The shown ad is released only once its view leaves the window, when the screen is
+            // destroyed.
+            adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                public void onViewDetachedFromWindow(View v) {
+                    nativeBannerAd.destroy();
+                }
+            });
             this.listener.onAdLoaded(ad);
         } catch (Exception ignored) {
         }

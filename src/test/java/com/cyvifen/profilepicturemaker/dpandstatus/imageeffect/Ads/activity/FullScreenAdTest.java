@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.adsconfig.AdsConfig;
@@ -55,6 +56,9 @@ public class FullScreenAdTest {
             assertEquals(7, shadowOf(activity).getResultCode());
             assertTrue(activity.isFinishing());
         }
+        Activity oneSentence = start(FullScreenAdBasic.class);
+        assertEquals(View.GONE, oneSentence.findViewById(R.id.txtDescription1).getVisibility());
+        assertEquals("One line", text(oneSentence, R.id.txtDescription2));
     }
 
     @Test
