@@ -45,7 +45,7 @@ public class DialogView_Window extends Dialog{
      */
     public void setUpdateText(StickerTextView updateView){
         updatedTextview = updateView;
-        updatedTextview.setText(updateView.getText());
+        textInput.setText(updateView.getText());
 
 
     }
@@ -67,7 +67,7 @@ public class DialogView_Window extends Dialog{
             // are dropped.
             updatedTextview.setText(textInput.getText().toString().trim());
             dismiss();
-            // Cleared after dismissing, so the next time the dialog opens the input starts empty.
+            // Cleared after dismissing; setUpdateText fills it again with the next sticker's text.
             textInput.setText(null);
 
         }

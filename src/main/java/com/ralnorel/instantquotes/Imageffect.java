@@ -2862,7 +2862,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     /**
      * Writes the bitmap as a PNG under the external storage folder and registers the path with the
      * media store. It returns cropUri, which still holds the previous save's value, or null, when
-     * the bitmap is null or recycled.
+     * the bitmap is null or recycled. It returns null when the file cannot be written.
      */
     public Uri saveBitmap(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -2874,11 +2874,14 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             File imageFile = new File(imagesFolder, String.format("%s_%d.png", "QuotesStatus", i));
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream))
+                    return null;
             } catch (Exception e) {
-                // the file is registered with the media store even when writing it failed
+                // a file that could not be written is neither registered nor shared
+                return null;
             } catch (Throwable th) {
                 th.printStackTrace();
+                return null;
             }
             ContentValues contentValues = new ContentValues(3);
             contentValues.put("mime_type", "image/jpeg");
@@ -2894,12 +2897,14 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     /**
      * Order matters here. The screenshot is taken first, saveBitmap sets cropUri from it, and
-     * openShare reads cropUri.
+     * openShare reads cropUri. A save that fails opens no share screen.
      */
     public void saveImage(View view) {
         resultBitmap = getScreenShot();
-        saveBitmap(resultBitmap);
-        openShare();
+        if (saveBitmap(resultBitmap) != null)
+            openShare();
+        else
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -2988,10 +2993,10 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
     public void showDialog() {
-        // The dialog edits activeTextSticker, which may be null if no text sticker has been
-        // selected.
+        // The dialog edits activeTextSticker and opens on its text; the edit handle sets it to its
+        // own sticker before this runs.
         DialogView_Window dialog = new DialogView_Window(context);
-        dialog.updatedTextview = activeTextSticker;
+        dialog.setUpdateText(activeTextSticker);
         dialog.show();
     }
 

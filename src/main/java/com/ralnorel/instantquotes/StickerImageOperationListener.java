@@ -41,7 +41,7 @@ class StickerImageOperationListener implements StickerView_Image.OperationListen
         // in place.
         if (indexOf != this.owner.registeredViews.size() - 1) {
             ArrayList<StickerImageView> arrayList = this.owner.registeredViews;
-            arrayList.add(arrayList.size(), this.owner.registeredViews.remove(indexOf));
+            arrayList.add(this.owner.registeredViews.remove(indexOf));
         }
     }
 }

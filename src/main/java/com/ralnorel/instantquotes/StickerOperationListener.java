@@ -57,9 +57,9 @@ class StickerOperationListener implements StickerView.OperationListener
         if(i != holder.imageffect.colorViews.size() - 1)
         {
             ArrayList arraylist = holder.imageffect.colorViews;
-            // remove(i) returns the sticker and shifts the later ones left, so adding at the new
-            // size appends it. For example, with 4 stickers and i = 1, it ends at index 3.
-            arraylist.add(arraylist.size(), holder.imageffect.colorViews.remove(i));
+            // remove(i) returns the sticker and shifts the later ones left, and add appends it.
+            // For example, with 4 stickers and i = 1, it ends at index 3.
+            arraylist.add(holder.imageffect.colorViews.remove(i));
         }
     }
 

@@ -48,7 +48,7 @@ class StickerTextOperationListener implements StickerView.OperationListener {
         // place.
         if (indexOf != this.owner.colorViews.size() - 1) {
             ArrayList<StickerTextView> arrayList = this.owner.colorViews;
-            arrayList.add(arrayList.size(), this.owner.colorViews.remove(indexOf));
+            arrayList.add(this.owner.colorViews.remove(indexOf));
         }
     }
 }

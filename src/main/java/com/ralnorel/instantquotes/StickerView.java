@@ -250,7 +250,7 @@ public abstract class StickerView extends FrameLayout {
 		@Override
 		@SuppressLint("ClickableViewAccessibility")
 		public boolean onTouch(View v, MotionEvent event) {
-			// The scale handle resizes the sticker; every touch also drags it
+			// The scale handle resizes the sticker; every other touch drags it
 			if (!(v.getTag().equals("DraggableViewGroup") || !v.getTag().equals("iv_scale"))) {
 				// getAction() is read without masking. Only codes 0 (DOWN), 1 (UP) and 2 (MOVE)
 				// match; pointer events fall through.
@@ -382,6 +382,7 @@ public abstract class StickerView extends FrameLayout {
 				break;
 			case 2:
 				Log.v("example.instantquotes", "sticker view action move");
+				if (v.getTag().equals("iv_scale")) break;
 				float dY2 = event.getRawY() - StickerView.this.lastTouchY;
 				StickerView.this.setX(StickerView.this.getX() + (event.getRawX() - StickerView.this.lastTouchX));
 				StickerView.this.setY(StickerView.this.getY() + dY2);

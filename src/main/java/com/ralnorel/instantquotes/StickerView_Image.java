@@ -330,7 +330,7 @@ public abstract class StickerView_Image extends FrameLayout {
                 }
             }
 
-            // every touched view, the scale handle included, also drags the sticker
+            // every touched view selects the sticker; all but the scale handle also drag it
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     Log.v(TAG, "sticker view action down");
@@ -345,6 +345,7 @@ public abstract class StickerView_Image extends FrameLayout {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     Log.v(TAG, "sticker view action move");
+                    if (v.getTag().equals("iv_scale")) break;
                     float dragDy = event.getRawY() - dragLastY;
                     float dragDx = event.getRawX() - dragLastX;
                     StickerView_Image.this.setX(StickerView_Image.this.getX() + dragDx);

@@ -40,7 +40,7 @@ class StyleTabDClickListener implements View.OnClickListener {
         this.imageffect.rotationSeek.setVisibility(4);
         Imageffect.stickercolorscroll.setVisibility(4);
         Imageffect.DifferentPattrens.setVisibility(4);
-        this.imageffect.colorPanel2.setVisibility(4);
+        this.imageffect.effectScroll.setVisibility(4);
         this.imageffect.backgroundScroll.setVisibility(4);
         this.imageffect.alphaSeekBar.setVisibility(4);
         this.imageffect.imagePickerButton.setColorFilter(Color.parseColor("#E91E63"));

@@ -40,7 +40,7 @@ public class XmlFileparse {
         String Filename1=filename1.getPath();
 
 
-        if (Filename.equals(" /storage/emulated/0/xmlmama.xml")) {
+        if (Filename.equals("/storage/emulated/0/xmlmama.xml")) {
             DocumentBuilderFactory documentBuilderFactory = null;
             DocumentBuilder documentBuilder = null;
             FileInputStream fin = new FileInputStream(filename.getPath());
@@ -81,10 +81,10 @@ public class XmlFileparse {
                 category.add(data);
             }
         }
-        else if (Filename1.equals(" /storage/emulated/0/xmlChinks.xml")){
+        else if (Filename1.equals("/storage/emulated/0/xmlChinks.xml")){
             DocumentBuilderFactory documentBuilderFactory = null;
             DocumentBuilder documentBuilder = null;
-            FileInputStream fin = new FileInputStream(filename.getPath());
+            FileInputStream fin = new FileInputStream(filename1.getPath());
             documentBuilderFactory = DocumentBuilderFactory.newInstance();
             documentBuilder = null;
             try {

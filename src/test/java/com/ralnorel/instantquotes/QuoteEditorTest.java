@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,7 +125,9 @@ public class QuoteEditorTest {
     private static String edit(StickerTextView sticker, String typed) {
         DialogView_Window dialog = (DialogView_Window) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.textEdit_update)).setText(typed);
+        EditText input = dialog.findViewById(R.id.textEdit_update);
+        assertEquals(sticker.getText(), input.getText().toString()); // opens on the sticker's text
+        input.setText(typed);
         dialog.findViewById(R.id.setText_inStickerView).performClick();
         assertFalse(dialog.isShowing());
         return sticker.getText();
@@ -303,7 +306,9 @@ public class QuoteEditorTest {
         click(R.id.letterspace_btnID);
         common.setProgress(45);
         assertEquals(2f, text.getLetterSpacing(), 0f);
+        click(R.id.font_changing); // opens the font strip
         click(R.id.liningspacing_btnID);
+        assertEquals(View.INVISIBLE, visibility(editor, R.id.font_test));
         common.setProgress(60);
         assertEquals(3f, text.getLineSpacingMultiplier(), 0f);
         assertEquals(4f, text.getLineSpacingExtra(), 0f);
@@ -327,6 +332,12 @@ public class QuoteEditorTest {
         touch(scale, MotionEvent.ACTION_DOWN, 1000, 1000);
         touch(scale, MotionEvent.ACTION_MOVE, 1050, 1050);
         assertEquals(width + 50, sticker.getLayoutParams().width);
+        assertEquals(x + 30, sticker.getX(), 0f); // the handle resizes in place
+        float textX = text.getX();
+        View textScale = text.findViewWithTag("iv_scale");
+        touch(textScale, MotionEvent.ACTION_DOWN, 1000, 1000);
+        touch(textScale, MotionEvent.ACTION_MOVE, 1050, 1050);
+        assertEquals(textX, text.getX(), 0f);
         touch(editor.findViewById(R.id.bottom_img), MotionEvent.ACTION_DOWN, 5, 5);
         assertEquals(View.INVISIBLE, scale.getVisibility());
         assertEquals(View.INVISIBLE, text.findViewWithTag("iv_scale").getVisibility());
@@ -367,6 +378,42 @@ public class QuoteEditorTest {
             assertEquals(1, row.getCount());
         }
         assertNotNull(((ImageView) share.findViewById(R.id.shareimageview)).getDrawable());
+    }
+
+    @Test
+    public void saveThatCannotWriteItsFileRegistersAndSharesNothing() throws IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Dp And Status In English");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // a file where the folder should be: the PNG cannot be written
+        click(R.id.save_image);
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        try (Cursor rows = editor.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, rows.getCount());
+        }
+    }
+
+    @Test
+    public void stickerBroughtToTopMovesToTheEndOfItsList() {
+        click(R.id.addText);
+        StickerTextView a = editor.activeTextSticker;
+        click(R.id.addText);
+        StickerTextView b = editor.activeTextSticker;
+        editor.colorViews.addAll(Arrays.asList(a, b));
+        touch(a, MotionEvent.ACTION_DOWN, a.getWidth() / 2f, a.getHeight() / 2f);
+        assertEquals(Arrays.asList(b, a), editor.colorViews);
+        new StickerTextOperationListener(editor, b).onTop(null);
+        assertEquals(Arrays.asList(a, b), editor.colorViews);
+        new StickerTextOperationAltListener(editor, a).onTop(null);
+        assertEquals(Arrays.asList(b, a), editor.colorViews);
+        click(R.id.mn1);
+        LinearLayout row = editor.findViewById(R.id.l1);
+        row.getChildAt(0).performClick();
+        StickerImageView c = Imageffect.stickImage;
+        row.getChildAt(1).performClick();
+        editor.registeredViews.addAll(Arrays.asList(c, Imageffect.stickImage));
+        touch(c, MotionEvent.ACTION_DOWN, c.getWidth() / 2f, c.getHeight() / 2f);
+        assertSame(c, editor.registeredViews.get(1));
     }
 
     @Test
