@@ -37,7 +37,7 @@ public void intiView(){
     public void setUpdateText(StickerTextView stickerTextView)
     {
          updatedTextview = stickerTextView;
-        updatedTextview.setText(stickerTextView.getText());
+        textEdit.setText(stickerTextView.getText());
 
 
 
@@ -50,7 +50,7 @@ public void intiView(){
         // empty text.
         updatedTextview.setText(textEdit.getText().toString().trim());
         dismiss();
-            // Cleared after dismiss so the next opening starts with an empty field.
+            // Cleared after dismiss; the next opening fills the field with its sticker's text.
             textEdit.setText(null);
         }
 

@@ -1505,6 +1505,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
     // Shrinks the picked image by 20% steps until it fits the screen (plus a margin), then saves it.
+    // A picture that cannot be opened or decoded is returned as it came, for the cropper to report.
     public Uri decodeUri(Uri selectedImage) throws FileNotFoundException {
         // Worked example for a 1080x1920 screen and a 3000x4000 image: the width goes 3000, 2400,
         // 1920, 1536, 1228, 982 and stops below 1180, while the height goes 4000, 3200, 2560,
@@ -1518,6 +1519,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             e.printStackTrace();
         }
         sourceBitmap = BitmapFactory.decodeStream(input);
+        if (sourceBitmap == null) {
+            return selectedImage;
+        }
 
         int mHeight = sourceBitmap.getHeight();
 
@@ -2681,7 +2685,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     /**
      * Writes the bitmap as a PNG under the "Dp And Status In English" folder and registers it with
      * the media store. A null or recycled bitmap writes nothing and returns the Uri from the
-     * previous save, which is null if nothing was saved yet.
+     * previous save, which is null if nothing was saved yet. A failed write returns null.
      */
     public Uri saveBitmap(Bitmap bitmap) {
         if (bitmap == null || bitmap.isRecycled()) return savedImageUri;
@@ -2693,16 +2697,20 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         File myPath = null;
         Random generator = new Random();
         int n = 1000;
-        // n is in 0..999, giving names like "Dp And Status In English_42.png"; FileOutputStream
-        // overwrites an existing file of the same name.
+        // n is in 0..999, giving names like "Dp And Status In English_42.png"; a name already
+        // taken moves on to the next number, so no earlier image is overwritten.
         n = generator.nextInt(n);
         String fname = String.format("%s_%d.png", filename, n);
         myPath = new File(storagePath, fname);
+        while (myPath.exists()) {
+            myPath = new File(storagePath, String.format("%s_%d.png", filename, ++n));
+        }
+        boolean written = false;
         try {
             fileoutputstream = new FileOutputStream(myPath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream);
+            written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream);
         } catch (Exception exception) {
-            // the image is registered in the media store even when writing fails
+            // a failed write is handled below: nothing is registered
         } finally {
             try {
                 if (fileoutputstream != null) {
@@ -2712,21 +2720,28 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                 ignore.printStackTrace();
             }
         }
+        if (!written) {
+            myPath.delete();
+            return null;
+        }
         ContentValues values = new ContentValues(3);
         values.put("mime_type", "image/jpeg");
         values.put("_data", myPath.getAbsolutePath());
-        // savedImageUri is set even if compress threw, because the catch above swallows the error.
         savedImageUri = Uri.fromFile(myPath.getAbsoluteFile());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         return savedImageUri;
     }
 
     /**
-     * Order matters: the share step reads savedImageUri, which saveBitmap sets.
+     * Order matters: the share step reads savedImageUri, which saveBitmap sets. Nothing is shared
+     * when no image was saved.
      */
     public void saveImage(View v) {
         screenshot = getScreenShot();
-        saveBitmap(screenshot);
+        if (saveBitmap(screenshot) == null) {
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showAdThenShare();
     }
 
@@ -2849,7 +2864,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     public void showDialog() {
         DialogView_Window dialogWindow = new DialogView_Window(appContext);
-        dialogWindow.updatedTextview = currentTextView;
+        dialogWindow.setUpdateText(currentTextView);
         dialogWindow.show();
     }
 

@@ -27,7 +27,6 @@ class ImageffectHideAllClick implements View.OnClickListener {
         Imageffect.DifferentPattrens.setVisibility(4);
         Imageffect.fontToolsPanel.setVisibility(4);
         Imageffect.backImageScroll.setVisibility(4);
-        Imageffect.filterSeek.setVisibility(4);
         Imageffect.sticker1ColorScroll.setVisibility(4);
         Imageffect.textSeekbarLayout.setVisibility(4);
         if (Imageffect.newFrameScroll.getVisibility() == 4 || Imageffect.backgroundScroller.getVisibility() == 4 || Imageffect.filterSeek.getVisibility() == 4) {

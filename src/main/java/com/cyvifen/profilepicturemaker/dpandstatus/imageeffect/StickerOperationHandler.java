@@ -29,9 +29,9 @@ class StickerOperationHandler implements StickerView_Image.OperationListener {
 
     @Override
     public void onTop(View.OnTouchListener v) {
-        int position = this.imageffect.hiddenViews.indexOf(v);
+        int position = this.imageffect.hiddenViews.indexOf(this.stickerImageView);
         if (position != this.imageffect.hiddenViews.size() - 1) {
-            this.imageffect.visibleViews.add(this.imageffect.hiddenViews.size(), this.imageffect.visibleViews.remove(position));
+            this.imageffect.hiddenViews.add(this.imageffect.hiddenViews.remove(position));
         }
     }
 }

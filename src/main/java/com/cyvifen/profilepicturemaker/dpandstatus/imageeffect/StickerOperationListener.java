@@ -45,7 +45,7 @@ class StickerOperationListener implements StickerView_Image.OperationListener {
             if (position == imageffect.hiddenViews.size() - 1) {
                 return;
             }
-           // Adding at size() appends. For example, [a, b, c] with a selected becomes [b, c, a].
-           imageffect.hiddenViews.add(imageffect.hiddenViews.size(), imageffect.hiddenViews.remove(position));
+           // add appends. For example, [a, b, c] with a selected becomes [b, c, a].
+           imageffect.hiddenViews.add(imageffect.hiddenViews.remove(position));
         }
 }

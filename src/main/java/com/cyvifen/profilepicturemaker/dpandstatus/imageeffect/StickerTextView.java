@@ -172,7 +172,7 @@ public class StickerTextView
     }
 
     public void setOpacity(int paramInt) {
-        mainTextView.animate().alpha(paramInt);
+        mainTextView.animate().alpha(paramInt / 255.0f);
     }
 
     /**
@@ -230,7 +230,7 @@ public class StickerTextView
     }
 
     public void setopacity(int paramInt) {
-        mainTextView.setAlpha(paramInt);
+        mainTextView.setAlpha(paramInt / 255.0f);
     }
 
     @Override

@@ -249,7 +249,7 @@ public abstract class StickerView
         @Override
         @SuppressLint({"ClickableViewAccessibility"})
         public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-            // The scale handle resizes the sticker; every touch also drags it below.
+            // The scale handle resizes the sticker; a touch on any other part drags it below.
             if (!paramView.getTag().equals("DraggableViewGroup")) {
                 if (paramView.getTag().equals("iv_scale")) {
                     switch (paramMotionEvent.getAction()) {
@@ -382,6 +382,9 @@ public abstract class StickerView
                     break;
                 case 2:
                     Log.v("samplestudio.textsticker", "sticker view action move");
+                    if (paramView.getTag().equals("iv_scale")) {
+                        break;
+                    }
                     // Raw screen coordinates are used so the sticker's own movement does not feed
                     // back into the delta. Each move shifts it by the finger's travel since the
                     // last event.

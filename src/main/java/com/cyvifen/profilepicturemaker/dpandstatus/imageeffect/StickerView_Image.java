@@ -212,8 +212,8 @@ public abstract class StickerView_Image extends FrameLayout {
                 }
             }
 
-            // This switch runs for every view that shares the listener, the scale handle included,
-            // so a drag on the handle also moves the sticker by the same raw delta.
+            // This switch runs for every view that shares the listener; only a drag on the scale
+            // handle leaves the sticker where it is.
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     Log.v(TAG, "sticker view action down");
@@ -229,6 +229,9 @@ public abstract class StickerView_Image extends FrameLayout {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     Log.v(TAG, "sticker view action move");
+                    if (v.getTag().equals("iv_scale")) {
+                        break;
+                    }
                     float _dY = event.getRawY() -dragY;
 
                     // Raw deltas are used because local coordinates would shift as the view itself

@@ -48,7 +48,7 @@ class TextOperationListener implements StickerView.OperationListener {
         // Nothing changes when the view is already last, or when the list is empty and indexOf
         // gives -1.
         if (position != listener.imageffect.visibleViews.size() - 1) {
-            listener.imageffect.visibleViews.add(listener.imageffect.visibleViews.size(), listener.imageffect.visibleViews.remove(position));
+            listener.imageffect.visibleViews.add(listener.imageffect.visibleViews.remove(position));
         }
     }
 }

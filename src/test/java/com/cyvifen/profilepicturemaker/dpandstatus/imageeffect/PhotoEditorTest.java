@@ -214,6 +214,21 @@ public class PhotoEditorTest {
     }
 
     @Test
+    public void aPickedFileThatIsNoPictureLeavesThePhotoAsItWas() throws Exception {
+        click(R.id.gallry2);
+        Intent pick = next(editor);
+        File notes = new File(editor.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("no picture".getBytes());
+        }
+        ImageView photo = view(R.id.bottom_img);
+        Object before = photo.getDrawable();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        crop();
+        assertSame(before, photo.getDrawable());
+    }
+
+    @Test
     public void cameraPhotoIsCroppedOntoTheCanvas() throws Exception {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -269,6 +284,9 @@ public class PhotoEditorTest {
         assertEquals(View.VISIBLE, visibility(panel.findViewById(R.id.newframe_scrollview)));
         panel.findViewById(R.id.back9).performClick();
         assertTrue(shows(view(R.id.frame_img), "img_9"));
+        click(R.id.frame2_btn);
+        assertEquals(View.INVISIBLE, visibility(panel.findViewById(R.id.newframe_scrollview)));
+        assertEquals(View.INVISIBLE, visibility(view(R.id.image_color)));
     }
 
     @Test
@@ -280,6 +298,7 @@ public class PhotoEditorTest {
         sticker.findViewWithTag("iv_edit").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("Double tap to Edit", ((EditText) dialog.findViewById(R.id.textEdit_update)).getText().toString());
         ((EditText) dialog.findViewById(R.id.textEdit_update)).setText("  Hello  ");
         dialog.findViewById(R.id.setText_inStickerView).performClick();
         assertEquals("Hello", sticker.getText());
@@ -290,6 +309,11 @@ public class PhotoEditorTest {
         sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 60, 60));
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.setText_inStickerView).performClick();
+        assertEquals("Hello", sticker.getText());
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 60, 60));
+        assertTrue(dialog.isShowing());
+        assertEquals("Hello", ((EditText) dialog.findViewById(R.id.textEdit_update)).getText().toString());
         ((EditText) dialog.findViewById(R.id.textEdit_update)).setText("Again");
         dialog.findViewById(R.id.setText_inStickerView).performClick();
         assertEquals("Again", sticker.getText());
@@ -347,6 +371,16 @@ public class PhotoEditorTest {
         common.setProgress(45);
         assertEquals(3, text.getLineSpacingExtra(), 0.001);
         assertEquals(2, text.getLineSpacingMultiplier(), 0.001);
+    }
+
+    @Test
+    public void opacityLevelsOfTheTextAreOutOf255() {
+        StickerTextView sticker = addText();
+        sticker.setopacity(51);
+        assertEquals(0.2f, text(sticker).getAlpha(), 0.01);
+        sticker.setOpacity(204);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0.8f, text(sticker).getAlpha(), 0.01);
     }
 
     @Test
@@ -470,6 +504,7 @@ public class PhotoEditorTest {
         scale.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500, 500));
         scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 600, 600));
         assertEquals(width + 100, sticker.getLayoutParams().width);
+        assertEquals(x + 30, sticker.getX(), 0.01);
         frame();
         assertEquals(pictureWidth + 100, picture.getWidth());
 
@@ -488,6 +523,37 @@ public class PhotoEditorTest {
         text.findViewWithTag("iv_delete").performClick();
         assertTrue(onCanvas(StickerImageView.class).isEmpty());
         assertTrue(onCanvas(StickerTextView.class).isEmpty());
+    }
+
+    @Test
+    public void textGrowsFromItsScaleHandleInPlace() {
+        StickerTextView sticker = addText();
+        frame();
+        float x = sticker.getX();
+        int width = sticker.getLayoutParams().width;
+        View scale = sticker.findViewWithTag("iv_scale");
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 500, 500));
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 540, 540));
+        assertEquals(width + 40, sticker.getLayoutParams().width);
+        assertEquals(x, sticker.getX(), 0.01);
+    }
+
+    @Test
+    public void aTouchedStickerGoesLastInItsList() {
+        View other = view(R.id.frame_img);
+        StickerImageView picked = pickSticker(R.id.Love, 2);
+        click(R.id.mn1);
+        ((LinearLayout) view(R.id.l1)).getChildAt(0).performClick();
+        StickerImageView sticker = lastSticker();
+        editor.hiddenViews.addAll(List.of(sticker, picked, other));
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
+        picked.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
+        assertEquals(List.of(other, sticker, picked), editor.hiddenViews);
+
+        StickerTextView text = addText();
+        editor.visibleViews.addAll(List.of(text, other));
+        text.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 60, 60));
+        assertEquals(List.of(other, text), editor.visibleViews);
     }
 
     private void answerWatermarkDialog(int button) {
@@ -526,6 +592,26 @@ public class PhotoEditorTest {
         try (Cursor row = editor.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                 "_data = ?", new String[]{saved.getAbsolutePath()}, null)) {
             assertEquals(1, row.getCount());
+        }
+    }
+
+    @Test
+    public void saveKeepsEarlierImagesAndSharesNoFailedOne() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Dp And Status In English");
+        assertTrue(folder.createNewFile());
+        addText();
+        click(R.id.save_image);
+        assertNull(next(editor));
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(folder.delete() && folder.mkdirs());
+        for (int i = 0; i < 1000; i++) {
+            assertTrue(new File(folder, "Dp And Status In English_" + i + ".png").createNewFile());
+        }
+        click(R.id.save_image);
+        File saved = new File(Uri.parse(next(editor).getStringExtra("imageToShare-uri")).getPath());
+        assertEquals("Dp And Status In English_1000.png", saved.getName());
+        for (int i = 0; i < 1000; i++) {
+            assertEquals(0, new File(folder, "Dp And Status In English_" + i + ".png").length());
         }
     }
 
