@@ -95,6 +95,7 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
                     }
                 } while (query.moveToNext());
             }
+            query.close();
         } catch (Exception unused) {
         }
     }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class FinalImageSaveActivityNew extends BaseActivity implements View.OnClickListener {
     /**
-     * Static, so it outlives this activity. instantiateItem overwrites it, and onResume scrolls
+     * Static, so it outlives this activity. onPause stores the page in sight, and onResume scrolls
      * the pager back to it.
      */
     private static int currentPosition;
@@ -249,10 +249,6 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
                 imageViewPreview.setImageDrawable(Drawable.createFromPath(copyList.get(position).getImagePath()));
             }
             container.addView(currentView);
-
-            // The pager may build neighbouring pages ahead of the visible one, so this holds the
-            // page created last.
-            currentPosition = position;
             return currentView;
         }
 
@@ -278,6 +274,12 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
             pager.setAdapter(pagerAdapter);
             pager.setCurrentItem(currentPosition);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        currentPosition = pager.getCurrentItem();
     }
 
     @Override

@@ -100,6 +100,8 @@ public class FragmentViewAlbum extends Fragment{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.albumType = getArguments().getString("albumType");
+        this.finishEditor = getArguments().getBoolean("finishEditor");
         recyclerView = view.findViewById(R.id.image_recyclerview);
         this.snackBarLayout = view.findViewById(R.id.relSnackBar);
         RelativeLayout relNoImage = view.findViewById(R.id.relNoImage);
@@ -139,15 +141,20 @@ public class FragmentViewAlbum extends Fragment{
     public FragmentViewAlbum(String albumType, boolean finishEditor) {
         this.albumType = albumType;
         this.finishEditor = finishEditor;
+        // The arguments carry both to the instance the system rebuilds, e.g. when the phone turns.
+        Bundle arguments = new Bundle();
+        arguments.putString("albumType", albumType);
+        arguments.putBoolean("finishEditor", finishEditor);
+        setArguments(arguments);
     }
 
     /**
-     * Runs on LoadImagesTask's background thread. Each call replaces imageDataList with a new
-     * list.
+     * Runs on LoadImagesTask's background thread. Each call fills and returns a new list, which
+     * onPostExecute stores in imageDataList on the UI thread.
      */
-    private void loadImages(File file) {
+    private ArrayList<ImageData> loadImages(File file) {
+        ArrayList<ImageData> imageDataList = new ArrayList<>();
         try {
-            imageDataList = new ArrayList<>();
             final String[] strArr = {"_data", "_size", "title", "datetaken"};
             String str = "datetaken";
             // This is a substring match on the file path, newest first by datetaken. For ".../Dp
@@ -170,21 +177,25 @@ public class FragmentViewAlbum extends Fragment{
                         imageDataList.add(imageData);
                     }
                 } while (query.moveToNext());
+            }
+            if (query != null) {
                 query.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return imageDataList;
     }
 
     @SuppressLint("StaticFieldLeak")
     private class LoadImagesTask extends AsyncTask<Void, Void, Void> {
         private File albumDir;
+        private ArrayList<ImageData> images;
         private ProgressDialog progressDialog;
 
         @Override
         protected Void doInBackground(Void... voidArr) {
-            FragmentViewAlbum.this.loadImages(this.albumDir);
+            this.images = FragmentViewAlbum.this.loadImages(this.albumDir);
             return null;
         }
 
@@ -208,6 +219,8 @@ public class FragmentViewAlbum extends Fragment{
         protected void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
             try {
+                // The grid's list is swapped here, on the UI thread, right before its new adapter.
+                FragmentViewAlbum.this.imageDataList = this.images;
                 // An empty result shows the no-image layout, and tapping that layout requests
                 // storage permission.
                 if (FragmentViewAlbum.this.imageDataList.size() != 0) {

@@ -91,8 +91,11 @@ public class ImageUtils {
      * that still has entries.
      */
     public static void deleteDirectory(File fileOrDirectory) {
-        if (fileOrDirectory.exists()) {
-            for (File child : fileOrDirectory.listFiles()) {
+        // listFiles is null for a plain file or an unreadable folder; the file itself is still
+        // deleted below.
+        File[] children = fileOrDirectory.listFiles();
+        if (children != null) {
+            for (File child : children) {
                 if (child.isDirectory())
                     deleteDirectory(child);
                 else
@@ -414,10 +417,13 @@ public class ImageUtils {
             top += 20;
         }
 
-        if (top + bottom > height) // Bottom side out of bounds
-            bottom = height - top - 1;
+        // Keep the crop end inside the bitmap
+        if (right + 10 > width) // Right side out of bounds
+            right = width - 10;
+        if (bottom + 10 > height) // Bottom side out of bounds
+            bottom = height - 10;
 
-        return Bitmap.createBitmap(bmp, left, top, right - left + 10, bottom);
+        return Bitmap.createBitmap(bmp, left, top, right - left + 10, bottom - top + 10);
     }
 
 }

@@ -149,7 +149,6 @@ public class ViewAlbumActivity extends BaseActivity implements View.OnClickListe
             } else {
                 bannerLayout.setVisibility(View.GONE);
             }
-            bannerLayout.setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }

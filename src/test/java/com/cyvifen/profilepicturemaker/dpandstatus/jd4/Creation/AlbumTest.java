@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,8 +25,11 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
+import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.rest.model.HomeAdsData;
+import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.utils.UpdateUtils;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.R;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.StartActivity;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +48,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -68,6 +75,7 @@ public class AlbumTest {
         ShadowChoreographer.setPaused(true);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Robolectric.setupContentProvider(MediaProvider.class, "media");
+        UpdateUtils.homeAdsData = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         folder = new File(Environment.getExternalStorageDirectory(), "Dp And Status In English");
         new File(folder, "QuotesStatus").mkdirs();
@@ -196,10 +204,10 @@ public class AlbumTest {
         assertEquals("b", text(cell(album, 0), R.id.list_item_image_title));
     }
 
-    private static FinalImageSaveActivityNew open(ViewAlbumActivity album, int position) {
+    private static ActivityController<FinalImageSaveActivityNew> open(ViewAlbumActivity album, int position) {
         cell(album, position).findViewById(R.id.viewClick).performClick();
         Intent intent = shadowOf(album).getNextStartedActivity();
-        FinalImageSaveActivityNew full = Robolectric.buildActivity(FinalImageSaveActivityNew.class, intent).setup().get();
+        ActivityController<FinalImageSaveActivityNew> full = Robolectric.buildActivity(FinalImageSaveActivityNew.class, intent).setup();
         settle();
         return full;
     }
@@ -219,7 +227,7 @@ public class AlbumTest {
         save("a.png");
         save("b.png");
         save("c.png");
-        FinalImageSaveActivityNew full = open(album(), 1);
+        FinalImageSaveActivityNew full = open(album(), 1).get();
         ExtendedViewPager pager = full.findViewById(R.id.view_pager_album);
         assertEquals(1, pager.getCurrentItem());
 
@@ -243,10 +251,11 @@ public class AlbumTest {
     }
 
     @Test
-    public void shareButtonsSendThePageInSightToTheirApp() throws Exception {
+    public void shareButtonsSendThePageInSightToTheirAppAndItStaysInSightOnReturn() throws Exception {
         save("a.png");
         save("b.png");
-        FinalImageSaveActivityNew full = open(album(), 0);
+        ActivityController<FinalImageSaveActivityNew> controller = open(album(), 0);
+        FinalImageSaveActivityNew full = controller.get();
         ExtendedViewPager pager = full.findViewById(R.id.view_pager_album);
         int[] buttons = {R.id.imgWhatsApp, R.id.imgFacebook, R.id.imgInstagram, R.id.imgShare};
         String[] apps = {"com.whatsapp", "com.facebook.katana", "com.instagram.android", null};
@@ -258,6 +267,93 @@ public class AlbumTest {
             assertEquals(apps[i], send.getPackage());
             assertEquals(i % 2 == 0 ? "b.png" : "a.png", streamName(send));
         }
+        pager.setCurrentItem(0, false);
+        controller.pause().resume();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void circleAdShowsWhenOnlineWithHouseAds() throws Exception {
+        UpdateUtils.homeAdsData = new Gson().fromJson("{\"advDetailCircleAds\": [{\"appIcon\": \"red.png\", \"appName\": \"Red\", \"appLink\": \"com.example.red\"}]}", HomeAdsData.class);
+        assertEquals(View.VISIBLE, album().findViewById(R.id.llAdView).getVisibility());
+    }
+
+    /** Returning to the album reloads it; until the reload ends, the grid keeps the list it shows. */
+    @Test
+    public void aReloadSwapsTheGridsListOnlyWhenItEnds() throws Exception {
+        File a = save("a.png");
+        save("b.png");
+        ActivityController<ViewAlbumActivity> controller = Robolectric.buildActivity(ViewAlbumActivity.class).setup();
+        settle();
+        RecyclerView photos = grid(controller.get(), 0);
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        assertTrue(a.delete());
+        controller.stop().restart().start();
+        loads.forEach(Runnable::run);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        settle();
+        assertEquals(1, grid(controller.get(), 0).getAdapter().getItemCount());
+    }
+
+    /** Turning the phone rebuilds the album, its tabs restored by the system. */
+    @Test
+    public void turningThePhoneKeepsBothTabs() throws Exception {
+        save("a.png");
+        save("QuotesStatus/q.png");
+        ActivityController<ViewAlbumActivity> controller = Robolectric.buildActivity(ViewAlbumActivity.class).setup();
+        settle();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        settle();
+        assertEquals(2, grid(controller.get(), 0).getAdapter().getItemCount());
+        assertEquals(1, grid(controller.get(), 1).getAdapter().getItemCount());
+    }
+
+    /** The media store's cursors of the album's tabs, empty here, and of the folder list. */
+    public static class CursorKeepingMediaProvider extends MediaProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void mediaStoreQueriesCloseTheirCursors() throws Exception {
+        CursorKeepingMediaProvider.cursors.clear();
+        Robolectric.setupContentProvider(CursorKeepingMediaProvider.class, "media");
+        album();
+        AppController.getInstance().getFolderList();
+        assertEquals(3, CursorKeepingMediaProvider.cursors.size());
+        for (Cursor cursor : CursorKeepingMediaProvider.cursors) {
+            assertTrue(cursor.isClosed());
+        }
+    }
+
+    /** Content near the right edge, starting below the top: a 20 px margin left and above, up to 9 px right and below. */
+    @Test
+    public void trimBitmapCutsTheContentWithItsMarginsInsideTheBitmap() {
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        for (int x = 85; x < 95; x++) {
+            for (int y = 50; y < 60; y++) {
+                bitmap.setPixel(x, y, 0xFF000000);
+            }
+        }
+        Bitmap trimmed = ImageUtils.trimBitmap(bitmap);
+        assertEquals(35, trimmed.getWidth());
+        assertEquals(39, trimmed.getHeight());
+        assertEquals(0xFF000000, trimmed.getPixel(20, 20));
+    }
+
+    @Test
+    public void deleteDirectoryDeletesAPlainFileToo() throws Exception {
+        File file = save("a.png");
+        ImageUtils.deleteDirectory(file);
+        assertFalse(file.exists());
     }
 
     /** A drag across the pager; the frame a device draws next ends its scroll (the host draws none). */
