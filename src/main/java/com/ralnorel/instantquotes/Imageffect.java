@@ -2868,10 +2868,12 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         if (bitmap != null && !bitmap.isRecycled()) {
             File imagesFolder = new File(Environment.getExternalStorageDirectory() + "/Dp And Status In English/QuotesStatus");
             imagesFolder.mkdirs();
-            // The name suffix is 0 to 999, so "QuotesStatus_42.png" can be picked again on a later
-            // save. FileOutputStream then overwrites that earlier file.
+            // The name suffix starts at 0 to 999; a name already taken moves on to the next number,
+            // so no earlier file is overwritten.
             int i = new Random().nextInt(1000);
             File imageFile = new File(imagesFolder, String.format("%s_%d.png", "QuotesStatus", i));
+            while (imageFile.exists())
+                imageFile = new File(imagesFolder, String.format("%s_%d.png", "QuotesStatus", ++i));
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                 if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream))

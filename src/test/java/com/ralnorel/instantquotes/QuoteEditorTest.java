@@ -366,12 +366,21 @@ public class QuoteEditorTest {
     }
 
     @Test
-    public void saveWritesAPngIntoTheCreationsFolderAndOpensShare() {
+    public void saveWritesAPngIntoTheCreationsFolderAndOpensShare() throws IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Dp And Status In English/QuotesStatus");
+        assertTrue(folder.mkdirs());
+        for (int i = 0; i < 1000; i++) { // earlier saves hold every name the first pick can give
+            assertTrue(new File(folder, "QuotesStatus_" + i + ".png").createNewFile());
+        }
         addText();
         Share_Activity share = save();
         File file = new File(Uri.parse(share.getIntent().getStringExtra("imageToShare-uri")).getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "Dp And Status In English/QuotesStatus"), file.getParentFile());
+        assertEquals(folder, file.getParentFile());
         assertTrue(file.getName().matches("QuotesStatus_\\d+\\.png"));
+        assertEquals("QuotesStatus_1000.png", file.getName());
+        for (int i = 0; i < 1000; i++) {
+            assertEquals(0, new File(folder, "QuotesStatus_" + i + ".png").length());
+        }
         assertEquals(editor.displayWidth, BitmapFactory.decodeFile(file.getPath()).getWidth());
         try (Cursor row = editor.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                 "_data=?", new String[] {file.getAbsolutePath()}, null)) {

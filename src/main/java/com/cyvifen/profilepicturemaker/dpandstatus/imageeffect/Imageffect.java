@@ -3634,11 +3634,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             DifferentPattrens.setVisibility(View.INVISIBLE);
             fontToolsPanel.setVisibility(View.INVISIBLE);
             newFrameScroll.setVisibility(View.INVISIBLE);
-            filterSeek.setVisibility(View.INVISIBLE);
             sticker1ColorScroll.setVisibility(View.INVISIBLE);
             textSeekbarLayout.setVisibility(View.INVISIBLE);
-            // filterSeek was set INVISIBLE a few lines above, so this test is true whenever the
-            // code reaches it.
             if (backImageScroll.getVisibility() == View.INVISIBLE || backgroundScroller.getVisibility() == View.INVISIBLE || filterSeek.getVisibility() == View.INVISIBLE)
             {
                     backImageScroll.setVisibility(View.VISIBLE);

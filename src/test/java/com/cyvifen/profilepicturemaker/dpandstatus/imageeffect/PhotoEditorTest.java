@@ -275,6 +275,9 @@ public class PhotoEditorTest {
         assertEquals(new PorterDuffColorFilter(Color.parseColor("#836FFF"), PorterDuff.Mode.OVERLAY), frame.getColorFilter());
         ((SeekBar) view(R.id.filterseek)).setProgress(55);
         assertEquals(200, ((ImageView) view(R.id.bottom_img)).getImageAlpha());
+        click(R.id.frame_btn);
+        assertEquals(View.INVISIBLE, visibility(view(R.id.back_imgScroolView)));
+        assertEquals(View.INVISIBLE, visibility(view(R.id.filterseek)));
     }
 
     @Test
