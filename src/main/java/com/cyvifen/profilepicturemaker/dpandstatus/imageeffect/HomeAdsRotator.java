@@ -1,5 +1,7 @@
 package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.rest.model.HomeAdsData;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.utils.UpdateUtils;
@@ -26,13 +28,13 @@ class HomeAdsRotator implements Runnable {
                 this.activity.promoIndex = 0;
             }
             if (UpdateUtils.homeAdsData.getAdvDetailCircleAds() == null || UpdateUtils.homeAdsData.getAdvDetailCircleAds().size() == 0) {
-                // Visibility 4 is INVISIBLE, so the ad area keeps its space.
-                this.activity.adsLayout.setVisibility(4);
+                // INVISIBLE keeps the ad area's space.
+                this.activity.adsLayout.setVisibility(View.INVISIBLE);
             } else {
                 try {
-                    this.activity.promoLayout.setVisibility(0);
-                    this.activity.promoAdImageView.setVisibility(0);
-                    this.activity.adsLayout.setVisibility(0);
+                    this.activity.promoLayout.setVisibility(View.VISIBLE);
+                    this.activity.promoAdImageView.setVisibility(View.VISIBLE);
+                    this.activity.adsLayout.setVisibility(View.VISIBLE);
                     Glide.with(this.activity.getApplicationContext()).load("http://promo.example/" + ((HomeAdsData.AdsSubData) UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(this.activity.promoIndex)).getAppIcon()).into(this.activity.promoImageView);
                     this.activity.promoTextView.setText(((HomeAdsData.AdsSubData) UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(this.activity.promoIndex)).getAppName());
                 } catch (OutOfMemoryError err) {

@@ -1936,7 +1936,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         loadLayout = (RelativeLayout) findViewById(R.id.load_layout1);
         percentageLabel = (TextView) findViewById(R.id.persentage1);
 
-        loadLayout.setVisibility(4);
+        loadLayout.setVisibility(View.INVISIBLE);
 
 
         saveButton = (ImageButton) findViewById(R.id.Q_stickers);
@@ -2050,10 +2050,10 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     public void onRewarded(RewardItem reward) {
         // After a reward, the app label, the remove button and its label are hidden. With
         // removeButton hidden, its DialogClickListener can no longer be tapped.
-        appLabel.setVisibility(4);
+        appLabel.setVisibility(View.INVISIBLE);
 
-            removeButton.setVisibility(4);
-            eraseLabel.setVisibility(4);
+            removeButton.setVisibility(View.INVISIBLE);
+            eraseLabel.setVisibility(View.INVISIBLE);
 
     }
 

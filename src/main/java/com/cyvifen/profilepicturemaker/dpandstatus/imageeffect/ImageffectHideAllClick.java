@@ -15,30 +15,30 @@ class ImageffectHideAllClick implements View.OnClickListener {
         Imageffect.freeMemory();
         // The text and effect panels are always hidden here. Only the frame, background and filter
         // controls depend on the test below.
-        Imageffect.modifyTextScroll.setVisibility(4);
-        Imageffect.imageToolsLayout.setVisibility(4);
-        Imageffect.bottomLayout.setVisibility(4);
-        Imageffect.alphaSeekBar.setVisibility(4);
-        Imageffect.effectToolsPanel.setVisibility(4);
-        Imageffect.formatAlignment.setVisibility(4);
-        Imageffect.shadowColorTest.setVisibility(4);
-        Imageffect.colorTest.setVisibility(4);
-        Imageffect.shadowSeekBar.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
-        Imageffect.fontToolsPanel.setVisibility(4);
-        Imageffect.backImageScroll.setVisibility(4);
-        Imageffect.sticker1ColorScroll.setVisibility(4);
-        Imageffect.textSeekbarLayout.setVisibility(4);
-        if (Imageffect.newFrameScroll.getVisibility() == 4 || Imageffect.backgroundScroller.getVisibility() == 4 || Imageffect.filterSeek.getVisibility() == 4) {
-            Imageffect.newFrameScroll.setVisibility(0);
-            Imageffect.backgroundScroller.setVisibility(0);
-            Imageffect.filterSeek.setVisibility(0);
+        Imageffect.modifyTextScroll.setVisibility(View.INVISIBLE);
+        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
+        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
+        Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
+        Imageffect.colorTest.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        Imageffect.fontToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.backImageScroll.setVisibility(View.INVISIBLE);
+        Imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
+        Imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
+        if (Imageffect.newFrameScroll.getVisibility() == View.INVISIBLE || Imageffect.backgroundScroller.getVisibility() == View.INVISIBLE || Imageffect.filterSeek.getVisibility() == View.INVISIBLE) {
+            Imageffect.newFrameScroll.setVisibility(View.VISIBLE);
+            Imageffect.backgroundScroller.setVisibility(View.VISIBLE);
+            Imageffect.filterSeek.setVisibility(View.VISIBLE);
         } else {
-            Imageffect.newFrameScroll.setVisibility(4);
-            Imageffect.backgroundScroller.setVisibility(4);
-            Imageffect.filterSeek.setVisibility(4);
+            Imageffect.newFrameScroll.setVisibility(View.INVISIBLE);
+            Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
+            Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         }
         // stickercolorscroll is hidden last, whichever branch ran.
-        Imageffect.stickercolorscroll.setVisibility(4);
+        Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
     }
 }

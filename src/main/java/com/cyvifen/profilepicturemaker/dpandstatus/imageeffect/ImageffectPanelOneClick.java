@@ -30,22 +30,21 @@ class ImageffectPanelOneClick implements View.OnClickListener {
         this.imageffect.shadowButton.setColorFilter(0);
         this.imageffect.letterSpacingButton.setColorFilter(0);
         this.imageffect.colorButton.setColorFilter(0);
-        // Visibility 4 is INVISIBLE, so these panels keep their layout space while only
-        // textSeekbarLayout shows.
-        Imageffect.imageToolsLayout.setVisibility(4);
-        Imageffect.bottomLayout.setVisibility(4);
-        Imageffect.alphaSeekBar.setVisibility(4);
-        Imageffect.shadowColorTest.setVisibility(4);
-        Imageffect.colorTest.setVisibility(4);
-        Imageffect.effectToolsPanel.setVisibility(4);
-        Imageffect.formatAlignment.setVisibility(4);
-        Imageffect.shadowSeekBar.setVisibility(4);
-        Imageffect.stickercolorscroll.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
-        Imageffect.backgroundScroller.setVisibility(4);
-        Imageffect.filterSeek.setVisibility(4);
+        // INVISIBLE keeps these panels' layout space while only textSeekbarLayout shows.
+        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
+        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
+        Imageffect.colorTest.setVisibility(View.INVISIBLE);
+        Imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
+        Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         this.imageffect.deleteButton.setColorFilter(Color.parseColor("#E91E63"));
-        Imageffect.textSeekbarLayout.setVisibility(0);
+        Imageffect.textSeekbarLayout.setVisibility(View.VISIBLE);
         // The shared seekbar is rebound before setProgress so that the value reaches
         // sizeSeekListener. If the progress already equals 5, no callback fires.
         this.imageffect.textCommonSeekbar.setOnSeekBarChangeListener(this.imageffect.sizeSeekListener);

@@ -27,24 +27,24 @@ class ImageffectPanelThreeClick implements View.OnClickListener {
         this.imageffect.changeColorButton.setColorFilter(0);
         this.imageffect.opacityButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(0);
-        // Visibility 4 hides the other panels but keeps their space, and only textSeekbarLayout is
+        // INVISIBLE hides the other panels but keeps their space, and only textSeekbarLayout is
         // shown.
-        Imageffect.imageToolsLayout.setVisibility(4);
-        Imageffect.bottomLayout.setVisibility(4);
-        Imageffect.alphaSeekBar.setVisibility(4);
-        Imageffect.shadowColorTest.setVisibility(4);
-        Imageffect.colorTest.setVisibility(4);
-        Imageffect.formatAlignment.setVisibility(4);
-        Imageffect.shadowSeekBar.setVisibility(4);
-        Imageffect.stickercolorscroll.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
-        Imageffect.colorTest.setVisibility(4);
-        Imageffect.backgroundScroller.setVisibility(4);
-        Imageffect.filterSeek.setVisibility(4);
+        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
+        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
+        Imageffect.colorTest.setVisibility(View.INVISIBLE);
+        Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        Imageffect.colorTest.setVisibility(View.INVISIBLE);
+        Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
+        Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         this.imageffect.colorButton.setColorFilter(Color.parseColor("#E91E63"));
         this.imageffect.letterSpacingButton.setColorFilter(0);
         this.imageffect.deleteButton.setColorFilter(0);
-        Imageffect.textSeekbarLayout.setVisibility(0);
+        Imageffect.textSeekbarLayout.setVisibility(View.VISIBLE);
         // The seekbar is rebound before setProgress so that 20 reaches lineSeekListener rather
         // than whatever listener a previous panel left. An unchanged progress fires no callback.
         this.imageffect.textCommonSeekbar.setOnSeekBarChangeListener(this.imageffect.lineSeekListener);

@@ -27,24 +27,24 @@ class ImageffectPanelTwoClick implements View.OnClickListener {
         this.imageffect.changeColorButton.setColorFilter(0);
         this.imageffect.opacityButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(0);
-        // Visibility 4 hides the other panels while keeping their space, and only
+        // INVISIBLE hides the other panels while keeping their space, and only
         // textSeekbarLayout is shown.
-        Imageffect.imageToolsLayout.setVisibility(4);
-        Imageffect.bottomLayout.setVisibility(4);
-        Imageffect.alphaSeekBar.setVisibility(4);
-        Imageffect.shadowColorTest.setVisibility(4);
-        Imageffect.colorTest.setVisibility(4);
-        Imageffect.formatAlignment.setVisibility(4);
-        Imageffect.shadowSeekBar.setVisibility(4);
-        Imageffect.stickercolorscroll.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
-        Imageffect.effectToolsPanel.setVisibility(4);
-        Imageffect.backgroundScroller.setVisibility(4);
-        Imageffect.filterSeek.setVisibility(4);
+        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
+        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
+        Imageffect.colorTest.setVisibility(View.INVISIBLE);
+        Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        Imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
+        Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         this.imageffect.letterSpacingButton.setColorFilter(Color.parseColor("#E91E63"));
         this.imageffect.colorButton.setColorFilter(0);
         this.imageffect.deleteButton.setColorFilter(0);
-        Imageffect.textSeekbarLayout.setVisibility(0);
+        Imageffect.textSeekbarLayout.setVisibility(View.VISIBLE);
         // The seekbar is rebound before setProgress so that the value reaches spacingSeekListener,
         // where 5 / 20 gives spacing 0. No callback fires if the progress is already 5.
         this.imageffect.textCommonSeekbar.setOnSeekBarChangeListener(this.imageffect.spacingSeekListener);

@@ -17,34 +17,34 @@ class ImageffectToggleClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Imageffect.freeMemory();
-        // The check compares with 4 (INVISIBLE) exactly, so a GONE panel takes the else branch and
+        // The check compares with INVISIBLE exactly, so a GONE panel takes the else branch and
         // stays hidden while sliding down.
-        if (Imageffect.fontToolsPanel.getVisibility() == 4) {
+        if (Imageffect.fontToolsPanel.getVisibility() == View.INVISIBLE) {
             Imageffect.fontToolsPanel.startAnimation(AnimationUtils.loadAnimation(this.imageffect.appContext, R.anim.slide_up));
-            Imageffect.fontToolsPanel.setVisibility(0);
+            Imageffect.fontToolsPanel.setVisibility(View.VISIBLE);
         } else {
-            Imageffect.fontToolsPanel.setVisibility(4);
+            Imageffect.fontToolsPanel.setVisibility(View.INVISIBLE);
             Imageffect.fontToolsPanel.startAnimation(AnimationUtils.loadAnimation(this.imageffect.appContext, R.anim.slide_down));
         }
         // Every other panel is hidden afterwards, so from this group at most the font panel
         // remains visible.
-        Imageffect.filterSeek.setVisibility(4);
-        Imageffect.sticker1ColorScroll.setVisibility(4);
-        Imageffect.modifyTextScroll.setVisibility(4);
-        Imageffect.imageToolsLayout.setVisibility(4);
-        Imageffect.bottomLayout.setVisibility(4);
-        Imageffect.alphaSeekBar.setVisibility(4);
-        Imageffect.effectToolsPanel.setVisibility(4);
-        Imageffect.formatAlignment.setVisibility(4);
-        Imageffect.shadowColorTest.setVisibility(4);
-        Imageffect.colorTest.setVisibility(4);
-        Imageffect.shadowSeekBar.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
-        Imageffect.backImageScroll.setVisibility(4);
-        Imageffect.newFrameScroll.setVisibility(4);
-        Imageffect.backgroundScroller.setVisibility(4);
-        Imageffect.filterSeek.setVisibility(4);
-        Imageffect.textSeekbarLayout.setVisibility(4);
-        Imageffect.stickercolorscroll.setVisibility(4);
+        Imageffect.filterSeek.setVisibility(View.INVISIBLE);
+        Imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
+        Imageffect.modifyTextScroll.setVisibility(View.INVISIBLE);
+        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
+        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
+        Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
+        Imageffect.colorTest.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        Imageffect.backImageScroll.setVisibility(View.INVISIBLE);
+        Imageffect.newFrameScroll.setVisibility(View.INVISIBLE);
+        Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
+        Imageffect.filterSeek.setVisibility(View.INVISIBLE);
+        Imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
     }
 }

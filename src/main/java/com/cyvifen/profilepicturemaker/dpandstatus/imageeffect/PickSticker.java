@@ -50,13 +50,12 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
 
         @Override
         public void onClick(View v) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE still holds its layout space,
-            // unlike GONE.
-            PickSticker.this.categoryLayout.setVisibility(0);
+            // INVISIBLE still holds its layout space, unlike GONE.
+            PickSticker.this.categoryLayout.setVisibility(View.VISIBLE);
             // Going back to the category bar always resets to the LetterMagic grid, its highlight
             // and code 1.
             PickSticker.this.lettermagic();
-            Imageffect.stickercolorscroll.setVisibility(0);
+            Imageffect.stickercolorscroll.setVisibility(View.VISIBLE);
         }
     }
 
@@ -69,12 +68,12 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
             // Static, so other classes can read it through PickSticker.flag. In this class it is
             // only ever set to true.
             PickSticker.flag = true;
-            PickSticker.this.categoryLayout.setVisibility(4);
+            PickSticker.this.categoryLayout.setVisibility(View.INVISIBLE);
             // Switches to the Magic grid (code 8) without touching the category highlights, since
             // the category bar is hidden.
             PickSticker.this.Magic(v);
-            PickSticker.this.stickerView.setVisibility(0);
-            Imageffect.stickercolorscroll.setVisibility(4);
+            PickSticker.this.stickerView.setVisibility(View.VISIBLE);
+            Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
         }
     }
 
