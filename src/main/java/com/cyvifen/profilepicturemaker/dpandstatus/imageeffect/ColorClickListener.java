@@ -16,21 +16,21 @@ class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        imageffect.textLabel1.setTextColor(Color.WHITE);
-        imageffect.textLabel2.setTextColor(Color.parseColor("#E91E63"));
-        imageffect.textLabel3.setTextColor(Color.WHITE);
-        imageffect.textLabel4.setTextColor(Color.WHITE);
-        imageffect.textLabel5.setTextColor(Color.WHITE);
-        imageffect.textLabel6.setTextColor(Color.WHITE);
-        imageffect.textLabel7.setTextColor(Color.WHITE);
-        imageffect.textLabel8.setTextColor(Color.WHITE);
+        imageffect.alignLabel.setTextColor(Color.WHITE);
+        imageffect.colorLabel.setTextColor(Color.parseColor("#E91E63"));
+        imageffect.fontLabel.setTextColor(Color.WHITE);
+        imageffect.sizeLabel.setTextColor(Color.WHITE);
+        imageffect.shadowLabel.setTextColor(Color.WHITE);
+        imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+        imageffect.opacityLabel.setTextColor(Color.WHITE);
+        imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
         imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
         imageffect.shadowButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
         imageffect.fontAlignmentButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.fontAlignmentButton.setColorFilter(Color.parseColor("#00ffffff"));
-        imageffect.opacityButton.setBackgroundColor(Color.TRANSPARENT);
-        imageffect.opacityButton.setColorFilter(Color.parseColor("#00ffffff"));
+        imageffect.sizeButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.sizeButton.setColorFilter(Color.parseColor("#00ffffff"));
         imageffect.fontChangingButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.fontChangingButton.setColorFilter(Color.TRANSPARENT);
         // Pink marks this tab as the active one. Every other button is given a fully transparent
@@ -38,8 +38,8 @@ class ColorClickListener implements View.OnClickListener {
         imageffect.changeColorButton.setColorFilter(Color.parseColor("#E91E63"));
         imageffect.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.colorButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.deleteButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
         imageffect.bottomLayout.setVisibility(View.INVISIBLE);
         imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);

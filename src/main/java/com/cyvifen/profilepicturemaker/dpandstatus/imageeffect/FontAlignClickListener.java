@@ -16,14 +16,14 @@ class FontAlignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        imageffect.textLabel1.setTextColor(Color.parseColor("#E91E63"));
-        imageffect.textLabel2.setTextColor(Color.WHITE);
-        imageffect.textLabel3.setTextColor(Color.WHITE);
-        imageffect.textLabel4.setTextColor(Color.WHITE);
-        imageffect.textLabel5.setTextColor(Color.WHITE);
-        imageffect.textLabel6.setTextColor(Color.WHITE);
-        imageffect.textLabel7.setTextColor(Color.WHITE);
-        imageffect.textLabel8.setTextColor(Color.WHITE);
+        imageffect.alignLabel.setTextColor(Color.parseColor("#E91E63"));
+        imageffect.colorLabel.setTextColor(Color.WHITE);
+        imageffect.fontLabel.setTextColor(Color.WHITE);
+        imageffect.sizeLabel.setTextColor(Color.WHITE);
+        imageffect.shadowLabel.setTextColor(Color.WHITE);
+        imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+        imageffect.opacityLabel.setTextColor(Color.WHITE);
+        imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
         imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
         imageffect.shadowButton.setBackgroundColor(Color.TRANSPARENT);
         // A tint with zero alpha leaves the icon unchanged under the default SRC_ATOP mode, so
@@ -31,15 +31,15 @@ class FontAlignClickListener implements View.OnClickListener {
         imageffect.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
         imageffect.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
-        imageffect.opacityButton.setBackgroundColor(Color.TRANSPARENT);
-        imageffect.opacityButton.setColorFilter(Color.parseColor("#00ffffff"));
+        imageffect.sizeButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.sizeButton.setColorFilter(Color.parseColor("#00ffffff"));
         imageffect.fontChangingButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.fontChangingButton.setColorFilter(Color.TRANSPARENT);
         imageffect.fontAlignmentButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.fontAlignmentButton.setColorFilter(Color.parseColor("#E91E63"));
         imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.colorButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.deleteButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
         imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
         imageffect.bottomLayout.setVisibility(View.INVISIBLE);

@@ -131,8 +131,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     Uri croppedUri;
 
     ImageButton frameButton, addTextButton, boldButton, underlineButton, italicButton,
-            shadowButton ,colorButton, textShadowOFFButton,
-            opacityButton, letterSpacingButton,
+            shadowButton ,lineSpacingButton, textShadowOFFButton,
+            sizeButton, letterSpacingButton,
             changeColorButton, shapeButton, frameButton2,
             leftAlignButton , rightAlignButton , centerAlignButton;
     ImageButton fontAlignmentButton;
@@ -220,9 +220,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     float textOffsetX=0, textOffsetY=0;
 
-    TextView frameLabel, hintText, labelText, eraseLabel, percentageLabel, textLabel1, textLabel2, textLabel3,
-            textLabel4, textLabel5, textLabel6;
-    static TextView textLabel7, textLabel8;
+    TextView frameLabel, hintText, labelText, eraseLabel, percentageLabel, alignLabel, colorLabel, fontLabel,
+            sizeLabel, shadowLabel, letterSpacingLabel;
+    static TextView opacityLabel, lineSpacingLabel;
 
     DialogView_Window dialogWindow;
 
@@ -1800,7 +1800,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * rewarded video ad. Many of its views sit in static fields so other classes can reach them, and
      * those fields always point at the most recently created instance.
      */
-    ImageButton deleteButton;
+    ImageButton opacityButton;
     ImageButton fontChangingButton;
     ImageButton backButton;
     static RelativeLayout seekbarLayout;
@@ -1869,14 +1869,14 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         counterText = (TextView) findViewById(R.id.stickers_text);
         captionText = (TextView) findViewById(R.id.Quto_text);
 
-        textLabel1 = (TextView) findViewById(R.id.text1);
-        textLabel2 = (TextView) findViewById(R.id.text2);
-        textLabel3 = (TextView) findViewById(R.id.text3);
-        textLabel4 = (TextView) findViewById(R.id.text4);
-        textLabel5 = (TextView) findViewById(R.id.text5);
-        textLabel6 = (TextView) findViewById(R.id.text6);
-        textLabel7 = (TextView) findViewById(R.id.text7);
-        textLabel8 = (TextView) findViewById(R.id.text8);
+        alignLabel = (TextView) findViewById(R.id.text1);
+        colorLabel = (TextView) findViewById(R.id.text2);
+        fontLabel = (TextView) findViewById(R.id.text3);
+        sizeLabel = (TextView) findViewById(R.id.text4);
+        shadowLabel = (TextView) findViewById(R.id.text5);
+        letterSpacingLabel = (TextView) findViewById(R.id.text6);
+        opacityLabel = (TextView) findViewById(R.id.text7);
+        lineSpacingLabel = (TextView) findViewById(R.id.text8);
         stickercolorscroll = (HorizontalScrollView) findViewById(R.id.sticker_color);
 
 
@@ -1897,11 +1897,11 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         fontChangingButton = (ImageButton) findViewById(R.id.font_changing);
 
 
-        opacityButton = (ImageButton) findViewById(R.id.seek_opacityId);
+        sizeButton = (ImageButton) findViewById(R.id.seek_opacityId);
         shadowButton = (ImageButton) findViewById(R.id.shadow_btnID);
         letterSpacingButton = (ImageButton) findViewById(R.id.letterspace_btnID);
-        colorButton = (ImageButton) findViewById(R.id.liningspacing_btnID);
-        deleteButton = (ImageButton) findViewById(R.id.textOpacity_btnID);
+        lineSpacingButton = (ImageButton) findViewById(R.id.liningspacing_btnID);
+        opacityButton = (ImageButton) findViewById(R.id.textOpacity_btnID);
         this.alphaImage = (ImageView) findViewById(R.id.bottom_img);
         backgroundImage = (ImageView) findViewById(R.id.frame_img);
 
@@ -2001,7 +2001,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         fontAlignmentButton.setOnClickListener(new FontAlignClickListener(this));
         changeColorButton.setOnClickListener(new ColorClickListener(this));
-        opacityButton.setOnClickListener(new OpacityClickListener(this));
+        sizeButton.setOnClickListener(new OpacityClickListener(this));
         fontChangingButton.setOnClickListener(new ColorResetClickListener(this));
         alphaSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
@@ -2889,9 +2889,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
 
     public void textalter() {
-        deleteButton.setOnClickListener(new ImageffectPanelOneClick(this));
+        opacityButton.setOnClickListener(new ImageffectPanelOneClick(this));
         letterSpacingButton.setOnClickListener(new ImageffectPanelTwoClick(this));
-        colorButton.setOnClickListener(new ImageffectPanelThreeClick(this));
+        lineSpacingButton.setOnClickListener(new ImageffectPanelThreeClick(this));
     }
 
     /**
@@ -3666,21 +3666,21 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onClick(View v) {
-            imageffect.textLabel3.setTextColor(Color.parseColor("#E91E63"));
-            imageffect.textLabel1.setTextColor(Color.WHITE);
-            imageffect.textLabel2.setTextColor(Color.WHITE);
-            imageffect.textLabel4.setTextColor(Color.WHITE);
-            imageffect.textLabel5.setTextColor(Color.WHITE);
-            imageffect.textLabel6.setTextColor(Color.WHITE);
-            imageffect.textLabel7.setTextColor(Color.WHITE);
-            imageffect.textLabel8.setTextColor(Color.WHITE);
+            imageffect.fontLabel.setTextColor(Color.parseColor("#E91E63"));
+            imageffect.alignLabel.setTextColor(Color.WHITE);
+            imageffect.colorLabel.setTextColor(Color.WHITE);
+            imageffect.sizeLabel.setTextColor(Color.WHITE);
+            imageffect.shadowLabel.setTextColor(Color.WHITE);
+            imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+            imageffect.opacityLabel.setTextColor(Color.WHITE);
+            imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
             imageffect.fontAlignmentButton.setColorFilter(Color.TRANSPARENT);
             imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
-            imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
+            imageffect.sizeButton.setColorFilter(Color.TRANSPARENT);
             imageffect.shadowButton.setColorFilter(Color.TRANSPARENT);
             imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
-            imageffect.colorButton.setColorFilter(Color.TRANSPARENT);
-            imageffect.deleteButton.setColorFilter(Color.TRANSPARENT);
+            imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+            imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
             imageffect.fontChangingButton.setColorFilter(Color.parseColor("#E91E63"));
             imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
             imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);

@@ -12,24 +12,25 @@ class ImageffectPanelOneClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // textLabel7 turns pink to mark this panel, and -1 sets the other labels to opaque white.
-        this.imageffect.textLabel7.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.textLabel2.setTextColor(-1);
-        this.imageffect.textLabel3.setTextColor(-1);
-        this.imageffect.textLabel4.setTextColor(-1);
-        this.imageffect.textLabel1.setTextColor(-1);
-        this.imageffect.textLabel5.setTextColor(-1);
-        this.imageffect.textLabel6.setTextColor(-1);
-        this.imageffect.textLabel8.setTextColor(-1);
-        // Colour 0 is transparent, so these icons show untinted. deleteButton is tinted pink
+        // opacityLabel turns pink to mark this panel, and -1 sets the other labels to opaque
+        // white.
+        this.imageffect.opacityLabel.setTextColor(Color.parseColor("#E91E63"));
+        this.imageffect.colorLabel.setTextColor(-1);
+        this.imageffect.fontLabel.setTextColor(-1);
+        this.imageffect.sizeLabel.setTextColor(-1);
+        this.imageffect.alignLabel.setTextColor(-1);
+        this.imageffect.shadowLabel.setTextColor(-1);
+        this.imageffect.letterSpacingLabel.setTextColor(-1);
+        this.imageffect.lineSpacingLabel.setTextColor(-1);
+        // Colour 0 is transparent, so these icons show untinted. opacityButton is tinted pink
         // further down.
         this.imageffect.fontAlignmentButton.setColorFilter(0);
         this.imageffect.fontChangingButton.setColorFilter(0);
         this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.opacityButton.setColorFilter(0);
+        this.imageffect.sizeButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(0);
         this.imageffect.letterSpacingButton.setColorFilter(0);
-        this.imageffect.colorButton.setColorFilter(0);
+        this.imageffect.lineSpacingButton.setColorFilter(0);
         // INVISIBLE keeps these panels' layout space while only textSeekbarLayout shows.
         Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
         Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
@@ -43,7 +44,7 @@ class ImageffectPanelOneClick implements View.OnClickListener {
         Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
         Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);
-        this.imageffect.deleteButton.setColorFilter(Color.parseColor("#E91E63"));
+        this.imageffect.opacityButton.setColorFilter(Color.parseColor("#E91E63"));
         Imageffect.textSeekbarLayout.setVisibility(View.VISIBLE);
         // The shared seekbar is rebound before setProgress so that the value reaches
         // sizeSeekListener. If the progress already equals 5, no callback fires.

@@ -12,20 +12,20 @@ class ImageffectPanelThreeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // textLabel8 and the colour icon are marked pink. -1 resets the other labels to white, and
-        // colour 0 untints the other icons.
-        this.imageffect.textLabel8.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.textLabel2.setTextColor(-1);
-        this.imageffect.textLabel3.setTextColor(-1);
-        this.imageffect.textLabel4.setTextColor(-1);
-        this.imageffect.textLabel1.setTextColor(-1);
-        this.imageffect.textLabel6.setTextColor(-1);
-        this.imageffect.textLabel7.setTextColor(-1);
-        this.imageffect.textLabel5.setTextColor(-1);
+        // lineSpacingLabel and the line-spacing icon are marked pink. -1 resets the other labels to
+        // white, and colour 0 untints the other icons.
+        this.imageffect.lineSpacingLabel.setTextColor(Color.parseColor("#E91E63"));
+        this.imageffect.colorLabel.setTextColor(-1);
+        this.imageffect.fontLabel.setTextColor(-1);
+        this.imageffect.sizeLabel.setTextColor(-1);
+        this.imageffect.alignLabel.setTextColor(-1);
+        this.imageffect.letterSpacingLabel.setTextColor(-1);
+        this.imageffect.opacityLabel.setTextColor(-1);
+        this.imageffect.shadowLabel.setTextColor(-1);
         this.imageffect.fontAlignmentButton.setColorFilter(0);
         this.imageffect.fontChangingButton.setColorFilter(0);
         this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.opacityButton.setColorFilter(0);
+        this.imageffect.sizeButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(0);
         // INVISIBLE hides the other panels but keeps their space, and only textSeekbarLayout is
         // shown.
@@ -41,9 +41,9 @@ class ImageffectPanelThreeClick implements View.OnClickListener {
         Imageffect.colorTest.setVisibility(View.INVISIBLE);
         Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);
-        this.imageffect.colorButton.setColorFilter(Color.parseColor("#E91E63"));
+        this.imageffect.lineSpacingButton.setColorFilter(Color.parseColor("#E91E63"));
         this.imageffect.letterSpacingButton.setColorFilter(0);
-        this.imageffect.deleteButton.setColorFilter(0);
+        this.imageffect.opacityButton.setColorFilter(0);
         Imageffect.textSeekbarLayout.setVisibility(View.VISIBLE);
         // The seekbar is rebound before setProgress so that 20 reaches lineSeekListener rather
         // than whatever listener a previous panel left. An unchanged progress fires no callback.

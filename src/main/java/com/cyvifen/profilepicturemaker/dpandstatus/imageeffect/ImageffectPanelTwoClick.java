@@ -12,20 +12,20 @@ class ImageffectPanelTwoClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // textLabel6 and the letter-spacing icon are marked pink. -1 resets the other labels to
-        // white, and colour 0 untints the other icons.
-        this.imageffect.textLabel6.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.textLabel2.setTextColor(-1);
-        this.imageffect.textLabel3.setTextColor(-1);
-        this.imageffect.textLabel4.setTextColor(-1);
-        this.imageffect.textLabel1.setTextColor(-1);
-        this.imageffect.textLabel7.setTextColor(-1);
-        this.imageffect.textLabel5.setTextColor(-1);
-        this.imageffect.textLabel8.setTextColor(-1);
+        // letterSpacingLabel and the letter-spacing icon are marked pink. -1 resets the other
+        // labels to white, and colour 0 untints the other icons.
+        this.imageffect.letterSpacingLabel.setTextColor(Color.parseColor("#E91E63"));
+        this.imageffect.colorLabel.setTextColor(-1);
+        this.imageffect.fontLabel.setTextColor(-1);
+        this.imageffect.sizeLabel.setTextColor(-1);
+        this.imageffect.alignLabel.setTextColor(-1);
+        this.imageffect.opacityLabel.setTextColor(-1);
+        this.imageffect.shadowLabel.setTextColor(-1);
+        this.imageffect.lineSpacingLabel.setTextColor(-1);
         this.imageffect.fontAlignmentButton.setColorFilter(0);
         this.imageffect.fontChangingButton.setColorFilter(0);
         this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.opacityButton.setColorFilter(0);
+        this.imageffect.sizeButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(0);
         // INVISIBLE hides the other panels while keeping their space, and only
         // textSeekbarLayout is shown.
@@ -42,8 +42,8 @@ class ImageffectPanelTwoClick implements View.OnClickListener {
         Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         this.imageffect.letterSpacingButton.setColorFilter(Color.parseColor("#E91E63"));
-        this.imageffect.colorButton.setColorFilter(0);
-        this.imageffect.deleteButton.setColorFilter(0);
+        this.imageffect.lineSpacingButton.setColorFilter(0);
+        this.imageffect.opacityButton.setColorFilter(0);
         Imageffect.textSeekbarLayout.setVisibility(View.VISIBLE);
         // The seekbar is rebound before setProgress so that the value reaches spacingSeekListener,
         // where 5 / 20 gives spacing 0. No callback fires if the progress is already 5.

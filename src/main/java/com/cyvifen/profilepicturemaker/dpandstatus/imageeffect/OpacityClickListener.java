@@ -16,29 +16,29 @@ class OpacityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        imageffect.textLabel4.setTextColor(Color.parseColor("#E91E63"));
-        imageffect.textLabel2.setTextColor(Color.WHITE);
-        imageffect.textLabel1.setTextColor(Color.WHITE);
-        imageffect.textLabel3.setTextColor(Color.WHITE);
-        imageffect.textLabel5.setTextColor(Color.WHITE);
-        imageffect.textLabel6.setTextColor(Color.WHITE);
-        imageffect.textLabel7.setTextColor(Color.WHITE);
-        imageffect.textLabel8.setTextColor(Color.WHITE);
+        imageffect.sizeLabel.setTextColor(Color.parseColor("#E91E63"));
+        imageffect.colorLabel.setTextColor(Color.WHITE);
+        imageffect.alignLabel.setTextColor(Color.WHITE);
+        imageffect.fontLabel.setTextColor(Color.WHITE);
+        imageffect.shadowLabel.setTextColor(Color.WHITE);
+        imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+        imageffect.opacityLabel.setTextColor(Color.WHITE);
+        imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
         imageffect.shadowButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
         imageffect.fontAlignmentButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.fontAlignmentButton.setColorFilter(Color.parseColor("#00ffffff"));
         imageffect.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.opacityButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.sizeButton.setBackgroundColor(Color.TRANSPARENT);
         // Only this button gets the pink tint. The rest are made transparent so that a single tab
         // looks active.
-        imageffect.opacityButton.setColorFilter(Color.parseColor("#E91E63"));
+        imageffect.sizeButton.setColorFilter(Color.parseColor("#E91E63"));
         imageffect.fontChangingButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.fontChangingButton.setColorFilter(Color.TRANSPARENT);
         imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.colorButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.deleteButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
         imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
         imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);

@@ -16,21 +16,21 @@ class StickerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        imageffect.textLabel5.setTextColor(Color.parseColor("#E91E63"));
-        imageffect.textLabel1.setTextColor(Color.WHITE);
-        imageffect.textLabel2.setTextColor(Color.WHITE);
-        imageffect.textLabel3.setTextColor(Color.WHITE);
-        imageffect.textLabel4.setTextColor(Color.WHITE);
-        imageffect.textLabel6.setTextColor(Color.WHITE);
-        imageffect.textLabel7.setTextColor(Color.WHITE);
-        imageffect.textLabel8.setTextColor(Color.WHITE);
+        imageffect.shadowLabel.setTextColor(Color.parseColor("#E91E63"));
+        imageffect.alignLabel.setTextColor(Color.WHITE);
+        imageffect.colorLabel.setTextColor(Color.WHITE);
+        imageffect.fontLabel.setTextColor(Color.WHITE);
+        imageffect.sizeLabel.setTextColor(Color.WHITE);
+        imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+        imageffect.opacityLabel.setTextColor(Color.WHITE);
+        imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
         imageffect.fontAlignmentButton.setColorFilter(Color.TRANSPARENT);
         imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.sizeButton.setColorFilter(Color.TRANSPARENT);
         imageffect.fontChangingButton.setColorFilter(Color.TRANSPARENT);
         imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.colorButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.deleteButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         imageffect.shadowButton.setColorFilter(Color.parseColor("#E91E63"));
         imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
         imageffect.bottomLayout.setVisibility(View.INVISIBLE);
