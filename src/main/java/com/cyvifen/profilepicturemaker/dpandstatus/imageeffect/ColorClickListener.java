@@ -40,13 +40,13 @@ class ColorClickListener implements View.OnClickListener {
         imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
         imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
         imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
-        imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-        imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-        imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
-        imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.fontPanel.setVisibility(View.INVISIBLE);
         imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
         imageffect.formatAlignment.setVisibility(View.INVISIBLE);
-        imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
         imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
         imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         imageffect.filterSeek.setVisibility(View.INVISIBLE);
@@ -54,12 +54,12 @@ class ColorClickListener implements View.OnClickListener {
         imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
         // Both panels must be INVISIBLE to open. If either one is visible or GONE, both are
         // hidden, which keeps them in step.
-        if (imageffect.colorTest.getVisibility() == View.INVISIBLE && imageffect.DifferentPattrens.getVisibility() == View.INVISIBLE) {
+        if (imageffect.colorTest.getVisibility() == View.INVISIBLE && imageffect.DifferentPatterns.getVisibility() == View.INVISIBLE) {
             imageffect.colorTest.setVisibility(View.VISIBLE);
-            imageffect.DifferentPattrens.setVisibility(View.VISIBLE);
+            imageffect.DifferentPatterns.setVisibility(View.VISIBLE);
         } else {
             imageffect.colorTest.setVisibility(View.INVISIBLE);
-            imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+            imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -104,10 +104,10 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
     private String imageFileUrl;
-    static RelativeLayout bottomLayout;
+    static RelativeLayout textSizeSeekbarLayout;
     static ImageButton flipButton;
     static HorizontalScrollView backgroundScroller;
-    public static HorizontalScrollView DifferentPattrens;
+    public static HorizontalScrollView DifferentPatterns;
     static ImageButton saveButton;
     static ImageButton saveButton2;
 
@@ -150,7 +150,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     static ImageView backgroundImage;
     static SeekBar filterSeek;
-    static SeekBar alphaSeekBar;
+    static SeekBar shadowSeekBar;
     SeekBar textCommonSeekbar;
     static ImageButton frame2Button, eraseButton, removeButton;
     public static Imageffect localActivity;
@@ -159,12 +159,12 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     Uri lastImageUri;
     Bitmap screenshot;
-    static HorizontalScrollView sticker_scrollView , modifyTextScroll  , fontToolsPanel;
-    static HorizontalScrollView newScrollView , effectToolsPanel;
-    static  SeekBar shadowSeekBar;
+    static HorizontalScrollView sticker_scrollView , modifyTextScroll  , stickerRowsPanel;
+    static HorizontalScrollView newScrollView , fontPanel;
+    static  SeekBar textSizeSeekBar;
    static TextView  catNameDisplay;
     static TextView counterText;
-    static RelativeLayout imageToolsLayout;
+    static RelativeLayout shadowSeekbarLayout;
     static RelativeLayout textSeekbarLayout;
    static RelativeLayout bottomPanel;
     static TextView appLabel;
@@ -198,9 +198,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * this activity before any of its views exist.
      */
     SeekBar.OnSeekBarChangeListener filterSeekListener = new ImageffectAlphaSeekListener(this);
-    SeekBar.OnSeekBarChangeListener alphaSeekListener = new ShadowSeekListener(this);
+    SeekBar.OnSeekBarChangeListener shadowSeekListener = new ShadowSeekListener(this);
     SeekBar.OnSeekBarChangeListener textSizeSeekListener = new TextSizeSeekListener(this);
-    SeekBar.OnSeekBarChangeListener sizeSeekListener = new ColorSeekBarListener(this);
+    SeekBar.OnSeekBarChangeListener opacitySeekListener = new ColorSeekBarListener(this);
     SeekBar.OnSeekBarChangeListener spacingSeekListener = new ImageffectSpacingSeekListener(this);
     SeekBar.OnSeekBarChangeListener lineSeekListener = new LineSpacingListener(this);
     String currentFontName = null;
@@ -1059,13 +1059,13 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         backImageScroll.setVisibility(View.INVISIBLE);
         newFrameScroll.setVisibility(View.INVISIBLE);
         modifyTextScroll.setVisibility(View.INVISIBLE);
-        imageToolsLayout.setVisibility(View.INVISIBLE);
-        bottomLayout.setVisibility(View.INVISIBLE);
-        alphaSeekBar.setVisibility(View.INVISIBLE);
-        effectToolsPanel.setVisibility(View.INVISIBLE);
+        shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        shadowSeekBar.setVisibility(View.INVISIBLE);
+        fontPanel.setVisibility(View.INVISIBLE);
         shadowColorTest.setVisibility(View.INVISIBLE);
         colorTest.setVisibility(View.INVISIBLE);
-        shadowSeekBar.setVisibility(View.INVISIBLE);
+        textSizeSeekBar.setVisibility(View.INVISIBLE);
         StickerImageView stickImage = new StickerImageView(getApplicationContext());
         stickImage.setText("PICK STICKER");
         stickImage.setTextSize(24);
@@ -1350,12 +1350,12 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * DifferentPattrens must be set before any shadow colour is picked. Every colour uses the same
+     * DifferentPatterns must be set before any shadow colour is picked. Every colour uses the same
      * -2, -2 offsets and the current shadowRadius, and only the colour differs.
      */
     public void applyShadowColor(View view) {
 
-      DifferentPattrens.setVisibility(View.INVISIBLE);
+      DifferentPatterns.setVisibility(View.INVISIBLE);
 
         switch (view.getId()) {
             case R.id.shadow_color1:
@@ -1880,7 +1880,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         stickercolorscroll = (HorizontalScrollView) findViewById(R.id.sticker_color);
 
 
-        DifferentPattrens = (HorizontalScrollView) findViewById(R.id.PatternScroll);
+        DifferentPatterns = (HorizontalScrollView) findViewById(R.id.PatternScroll);
         sticker1ColorScroll = (HorizontalScrollView) findViewById(R.id.sticker1_color);
         flipButton = (ImageButton) findViewById(R.id.stickers);
         frameButton = (ImageButton) findViewById(R.id.quotes_id);
@@ -1921,7 +1921,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         eraseLabel = (TextView) findViewById(R.id.erase);
 
 
-        fontToolsPanel = (HorizontalScrollView) findViewById(R.id.horizontalScroll);
+        stickerRowsPanel = (HorizontalScrollView) findViewById(R.id.horizontalScroll);
         layout1 = (LinearLayout) findViewById(R.id.l1);
         layout2 = (LinearLayout) findViewById(R.id.l2);
         layout3 = (LinearLayout) findViewById(R.id.l3);
@@ -1945,17 +1945,17 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         textCommonSeekbar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
         textCommonSeekbar.getThumb().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
         textSeekbarLayout = (RelativeLayout) findViewById(R.id.textcommon_seekbar_layout);
-        shadowSeekBar = (SeekBar) findViewById(R.id.textOpacoty_seek);
+        textSizeSeekBar = (SeekBar) findViewById(R.id.textOpacoty_seek);
 
+        textSizeSeekBar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        textSizeSeekBar.getThumb().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        shadowSeekBar = (SeekBar) findViewById(R.id.seek_shadowColor);
         shadowSeekBar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
         shadowSeekBar.getThumb().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        alphaSeekBar = (SeekBar) findViewById(R.id.seek_shadowColor);
-        alphaSeekBar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        alphaSeekBar.getThumb().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
 
 
         colorTest = (HorizontalScrollView) findViewById(R.id.color_test);
-        effectToolsPanel = (HorizontalScrollView) findViewById(R.id.font_test);
+        fontPanel = (HorizontalScrollView) findViewById(R.id.font_test);
 
         shadowColorTest = (HorizontalScrollView) findViewById(R.id.shadow_color_test);
 
@@ -1967,8 +1967,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // Looked up inside newFrameView, so newFrameView must already be found.
         newFrameScroll = (HorizontalScrollView) newFrameView.findViewById(R.id.newframe_scrollview);
 
-        bottomLayout = (RelativeLayout) findViewById(R.id.relative_seekbar);
-        imageToolsLayout = (RelativeLayout) findViewById(R.id.relative_seekbar1);
+        textSizeSeekbarLayout = (RelativeLayout) findViewById(R.id.relative_seekbar);
+        shadowSeekbarLayout = (RelativeLayout) findViewById(R.id.relative_seekbar1);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
@@ -2003,8 +2003,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         changeColorButton.setOnClickListener(new ColorClickListener(this));
         sizeButton.setOnClickListener(new OpacityClickListener(this));
         fontChangingButton.setOnClickListener(new ColorResetClickListener(this));
-        alphaSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+        textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         shadowButton.setOnClickListener(new StickerTabClickListener(this));
         rightAlignButton = (ImageButton) findViewById(R.id.right_align);
         leftAlignButton = (ImageButton) findViewById(R.id.leftAlign);
@@ -2227,7 +2227,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                         }
                         // Fixed horizontal offset in pixels for the tool panel. It does not scale
                         // with screenWidth.
-                        fontToolsPanel.scrollTo(110,0);
+                        stickerRowsPanel.scrollTo(110,0);
                     } else if (layout2Closed == false)  {
                         layout2Closed = true;
                         layout2.removeAllViews();
@@ -2299,7 +2299,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                             layout3.setLayoutTransition(addTransition);
                         }
                         layout3Closed = false;
-                        fontToolsPanel.scrollTo(300,0);
+                        stickerRowsPanel.scrollTo(300,0);
                     } else if (layout3Closed == false)  {
                         layout3Closed = true;
                         layout3.removeAllViews();
@@ -2380,7 +2380,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
                       // Fixed scroll offset in pixels. The offsets grow per menu button: 110, 300,
                       // 540, 800.
-                      fontToolsPanel.scrollTo(540,0);
+                      stickerRowsPanel.scrollTo(540,0);
                     } else if (layout4Closed == false)  {
                         layout4Closed = true;
                         layout4.removeAllViews();
@@ -2452,7 +2452,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                         layout5Closed = false;
                         // Fixed pixel offset, the largest of the scrollTo offsets used by these
                         // cases.
-                        fontToolsPanel.scrollTo(800,0);
+                        stickerRowsPanel.scrollTo(800,0);
                     } else if (layout5Closed == false)  {
                         layout5Closed = true;
                         layout5.removeAllViews();
@@ -3548,22 +3548,22 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             backImageScroll.setVisibility(View.INVISIBLE);
             newFrameScroll.setVisibility(View.INVISIBLE);
             modifyTextScroll.setVisibility(View.INVISIBLE);
-            imageToolsLayout.setVisibility(View.INVISIBLE);
-            bottomLayout.setVisibility(View.INVISIBLE);
-            alphaSeekBar.setVisibility(View.INVISIBLE);
-            effectToolsPanel.setVisibility(View.INVISIBLE);
+            shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+            textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+            shadowSeekBar.setVisibility(View.INVISIBLE);
+            fontPanel.setVisibility(View.INVISIBLE);
             shadowColorTest.setVisibility(View.INVISIBLE);
             colorTest.setVisibility(View.INVISIBLE);
-            shadowSeekBar.setVisibility(View.INVISIBLE);
+            textSizeSeekBar.setVisibility(View.INVISIBLE);
             backgroundScroller.setVisibility(View.INVISIBLE);
             filterSeek.setVisibility(View.INVISIBLE);
-            fontToolsPanel.setVisibility(View.INVISIBLE);
+            stickerRowsPanel.setVisibility(View.INVISIBLE);
             textSeekbarLayout.setVisibility(View.INVISIBLE);
             sticker1ColorScroll.setVisibility(View.INVISIBLE);
             stickercolorscroll.setVisibility(View.VISIBLE);
             // The slide-up animation plays only on the panel that has just been made visible.
             stickercolorscroll.startAnimation(AnimationUtils.loadAnimation(appContext, R.anim.slide_up));
-            DifferentPattrens.setVisibility(View.INVISIBLE);
+            DifferentPatterns.setVisibility(View.INVISIBLE);
             // The ad-then-sticker flow starts while the sticker colour panel is already showing.
             Imageffect.this.showAdThenPickSticker();
             formatAlignment.setVisibility(View.INVISIBLE);
@@ -3585,13 +3585,13 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             // Records that at least one text sticker now exists on the canvas.
             textAdded = true;
             stickercolorscroll.setVisibility(View.INVISIBLE);
-            DifferentPattrens.setVisibility(View.INVISIBLE);
+            DifferentPatterns.setVisibility(View.INVISIBLE);
             backImageScroll.setVisibility(View.INVISIBLE);
             newFrameScroll.setVisibility(View.INVISIBLE);
             formatAlignment.setVisibility(View.INVISIBLE);
             backgroundScroller.setVisibility(View.INVISIBLE);
             filterSeek.setVisibility(View.INVISIBLE);
-            fontToolsPanel.setVisibility(View.INVISIBLE);
+            stickerRowsPanel.setVisibility(View.INVISIBLE);
             StickerTextView textView = new StickerTextView(Imageffect.this);
             textView.setText("Double tap to Edit");
             textView.setShadowColor(-1, 0);
@@ -3602,7 +3602,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             shadowRadius = textView.getShadowWidth();
             // The slider is set to the new sticker's shadow width, so it starts from that
             // sticker's value rather than the previous one's.
-            alphaSeekBar.setProgress(shadowRadius);
+            shadowSeekBar.setProgress(shadowRadius);
             textSeekbarLayout.setVisibility(View.INVISIBLE);
             sticker1ColorScroll.setVisibility(View.INVISIBLE);
             textView.setOperationListener(new TextOperationListener(new ColorResetClickListener(Imageffect.this), textView));
@@ -3623,16 +3623,16 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         public void onClick(View view)
         {
             modifyTextScroll.setVisibility(View.INVISIBLE);
-            imageToolsLayout.setVisibility(View.INVISIBLE);
-            bottomLayout.setVisibility(View.INVISIBLE);
-            alphaSeekBar.setVisibility(View.INVISIBLE);
-            effectToolsPanel.setVisibility(View.INVISIBLE);
+            shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+            textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+            shadowSeekBar.setVisibility(View.INVISIBLE);
+            fontPanel.setVisibility(View.INVISIBLE);
             formatAlignment.setVisibility(View.INVISIBLE);
             shadowColorTest.setVisibility(View.INVISIBLE);
             colorTest.setVisibility(View.INVISIBLE);
-            shadowSeekBar.setVisibility(View.INVISIBLE);
-            DifferentPattrens.setVisibility(View.INVISIBLE);
-            fontToolsPanel.setVisibility(View.INVISIBLE);
+            textSizeSeekBar.setVisibility(View.INVISIBLE);
+            DifferentPatterns.setVisibility(View.INVISIBLE);
+            stickerRowsPanel.setVisibility(View.INVISIBLE);
             newFrameScroll.setVisibility(View.INVISIBLE);
             sticker1ColorScroll.setVisibility(View.INVISIBLE);
             textSeekbarLayout.setVisibility(View.INVISIBLE);
@@ -3683,22 +3683,22 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
             imageffect.fontChangingButton.setColorFilter(Color.parseColor("#E91E63"));
             imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
-            imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-            imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-            imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+            imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+            imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+            imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
             imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
             imageffect.colorTest.setVisibility(View.INVISIBLE);
             imageffect.formatAlignment.setVisibility(View.INVISIBLE);
-            imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
-            imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+            imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
+            imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
             imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
             imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
             imageffect.filterSeek.setVisibility(View.INVISIBLE);
             imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
-            if (imageffect.effectToolsPanel.getVisibility() == View.INVISIBLE) {
-                imageffect.effectToolsPanel.setVisibility(View.VISIBLE);
+            if (imageffect.fontPanel.getVisibility() == View.INVISIBLE) {
+                imageffect.fontPanel.setVisibility(View.VISIBLE);
             } else {
-                imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+                imageffect.fontPanel.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -16,16 +16,16 @@ class ImageffectHideAllClick implements View.OnClickListener {
         // The text and effect panels are always hidden here. Only the frame, background and filter
         // controls depend on the test below.
         Imageffect.modifyTextScroll.setVisibility(View.INVISIBLE);
-        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
-        Imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.fontPanel.setVisibility(View.INVISIBLE);
         Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
         Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
         Imageffect.colorTest.setVisibility(View.INVISIBLE);
-        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
-        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
-        Imageffect.fontToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
+        Imageffect.stickerRowsPanel.setVisibility(View.INVISIBLE);
         Imageffect.backImageScroll.setVisibility(View.INVISIBLE);
         Imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
         Imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);

@@ -32,23 +32,23 @@ class ImageffectPanelOneClick implements View.OnClickListener {
         this.imageffect.letterSpacingButton.setColorFilter(0);
         this.imageffect.lineSpacingButton.setColorFilter(0);
         // INVISIBLE keeps these panels' layout space while only textSeekbarLayout shows.
-        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
         Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
         Imageffect.colorTest.setVisibility(View.INVISIBLE);
-        Imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.fontPanel.setVisibility(View.INVISIBLE);
         Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
-        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
         Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
-        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
         Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         this.imageffect.opacityButton.setColorFilter(Color.parseColor("#E91E63"));
         Imageffect.textSeekbarLayout.setVisibility(View.VISIBLE);
         // The shared seekbar is rebound before setProgress so that the value reaches
-        // sizeSeekListener. If the progress already equals 5, no callback fires.
-        this.imageffect.textCommonSeekbar.setOnSeekBarChangeListener(this.imageffect.sizeSeekListener);
+        // opacitySeekListener. If the progress already equals 5, no callback fires.
+        this.imageffect.textCommonSeekbar.setOnSeekBarChangeListener(this.imageffect.opacitySeekListener);
         this.imageffect.textCommonSeekbar.setProgress(5);
     }
 }

@@ -29,15 +29,15 @@ class ImageffectPanelThreeClick implements View.OnClickListener {
         this.imageffect.shadowButton.setColorFilter(0);
         // INVISIBLE hides the other panels but keeps their space, and only textSeekbarLayout is
         // shown.
-        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
         Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
         Imageffect.colorTest.setVisibility(View.INVISIBLE);
         Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
-        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
         Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
-        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
         Imageffect.colorTest.setVisibility(View.INVISIBLE);
         Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);

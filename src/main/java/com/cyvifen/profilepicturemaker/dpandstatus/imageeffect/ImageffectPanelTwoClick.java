@@ -29,16 +29,16 @@ class ImageffectPanelTwoClick implements View.OnClickListener {
         this.imageffect.shadowButton.setColorFilter(0);
         // INVISIBLE hides the other panels while keeping their space, and only
         // textSeekbarLayout is shown.
-        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
         Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
         Imageffect.colorTest.setVisibility(View.INVISIBLE);
         Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
-        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
         Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
-        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
-        Imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
+        Imageffect.fontPanel.setVisibility(View.INVISIBLE);
         Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         this.imageffect.letterSpacingButton.setColorFilter(Color.parseColor("#E91E63"));

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 /**
- * Opens or closes the font tools panel with a slide animation, and hides the other panels either
- * way.
+ * Opens or closes the sticker rows panel with a slide animation, and hides the other panels
+ * either way.
  */
 class ImageffectToggleClick implements View.OnClickListener {
     final Imageffect imageffect;
@@ -19,27 +19,27 @@ class ImageffectToggleClick implements View.OnClickListener {
         Imageffect.freeMemory();
         // The check compares with INVISIBLE exactly, so a GONE panel takes the else branch and
         // stays hidden while sliding down.
-        if (Imageffect.fontToolsPanel.getVisibility() == View.INVISIBLE) {
-            Imageffect.fontToolsPanel.startAnimation(AnimationUtils.loadAnimation(this.imageffect.appContext, R.anim.slide_up));
-            Imageffect.fontToolsPanel.setVisibility(View.VISIBLE);
+        if (Imageffect.stickerRowsPanel.getVisibility() == View.INVISIBLE) {
+            Imageffect.stickerRowsPanel.startAnimation(AnimationUtils.loadAnimation(this.imageffect.appContext, R.anim.slide_up));
+            Imageffect.stickerRowsPanel.setVisibility(View.VISIBLE);
         } else {
-            Imageffect.fontToolsPanel.setVisibility(View.INVISIBLE);
-            Imageffect.fontToolsPanel.startAnimation(AnimationUtils.loadAnimation(this.imageffect.appContext, R.anim.slide_down));
+            Imageffect.stickerRowsPanel.setVisibility(View.INVISIBLE);
+            Imageffect.stickerRowsPanel.startAnimation(AnimationUtils.loadAnimation(this.imageffect.appContext, R.anim.slide_down));
         }
-        // Every other panel is hidden afterwards, so from this group at most the font panel
-        // remains visible.
+        // Every other panel is hidden afterwards, so from this group at most the sticker rows
+        // panel remains visible.
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         Imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
         Imageffect.modifyTextScroll.setVisibility(View.INVISIBLE);
-        Imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-        Imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-        Imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
-        Imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.fontPanel.setVisibility(View.INVISIBLE);
         Imageffect.formatAlignment.setVisibility(View.INVISIBLE);
         Imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
         Imageffect.colorTest.setVisibility(View.INVISIBLE);
-        Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
-        Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        Imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
         Imageffect.backImageScroll.setVisibility(View.INVISIBLE);
         Imageffect.newFrameScroll.setVisibility(View.INVISIBLE);
         Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);

@@ -40,13 +40,13 @@ class OpacityClickListener implements View.OnClickListener {
         imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
         imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
-        imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-        imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
         imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
         imageffect.colorTest.setVisibility(View.INVISIBLE);
         imageffect.formatAlignment.setVisibility(View.INVISIBLE);
-        imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
-        imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        imageffect.fontPanel.setVisibility(View.INVISIBLE);
+        imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
         imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
         imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         imageffect.filterSeek.setVisibility(View.INVISIBLE);
@@ -54,12 +54,12 @@ class OpacityClickListener implements View.OnClickListener {
         imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
         // The seek bar and bottom layout open only when both are INVISIBLE. Otherwise both are
         // hidden, so they always change together.
-        if (imageffect.shadowSeekBar.getVisibility() == View.INVISIBLE && imageffect.bottomLayout.getVisibility() == View.INVISIBLE) {
-            imageffect.bottomLayout.setVisibility(View.VISIBLE);
-            imageffect.shadowSeekBar.setVisibility(View.VISIBLE);
+        if (imageffect.textSizeSeekBar.getVisibility() == View.INVISIBLE && imageffect.textSizeSeekbarLayout.getVisibility() == View.INVISIBLE) {
+            imageffect.textSizeSeekbarLayout.setVisibility(View.VISIBLE);
+            imageffect.textSizeSeekBar.setVisibility(View.VISIBLE);
         } else {
-            imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-            imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+            imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+            imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -19,18 +19,18 @@ class QuotesClickListener implements View.OnClickListener {
         imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
         imageffect.backImageScroll.setVisibility(View.INVISIBLE);
         imageffect.newFrameScroll.setVisibility(View.INVISIBLE);
-        imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
-        imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-        imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
-        imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.fontPanel.setVisibility(View.INVISIBLE);
         imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
         imageffect.colorTest.setVisibility(View.INVISIBLE);
-        imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
-        imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
         imageffect.formatAlignment.setVisibility(View.INVISIBLE);
         imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         imageffect.filterSeek.setVisibility(View.INVISIBLE);
-        imageffect.fontToolsPanel.setVisibility(View.INVISIBLE);
+        imageffect.stickerRowsPanel.setVisibility(View.INVISIBLE);
         imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
         imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
         // The panels are hidden first, so they are already out of view by the time the ad or

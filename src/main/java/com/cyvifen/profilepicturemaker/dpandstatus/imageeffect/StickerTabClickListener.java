@@ -33,24 +33,24 @@ class StickerTabClickListener implements View.OnClickListener {
         imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         imageffect.shadowButton.setColorFilter(Color.parseColor("#E91E63"));
         imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
-        imageffect.bottomLayout.setVisibility(View.INVISIBLE);
-        imageffect.effectToolsPanel.setVisibility(View.INVISIBLE);
+        imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
+        imageffect.fontPanel.setVisibility(View.INVISIBLE);
         imageffect.colorTest.setVisibility(View.INVISIBLE);
         imageffect.formatAlignment.setVisibility(View.INVISIBLE);
-        imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
-        imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+        imageffect.textSizeSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
         imageffect.textSeekbarLayout.setVisibility(View.INVISIBLE);
         imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         imageffect.filterSeek.setVisibility(View.INVISIBLE);
         imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
-        if (imageffect.shadowColorTest.getVisibility() == View.INVISIBLE && imageffect.alphaSeekBar.getVisibility() == View.INVISIBLE && imageffect.imageToolsLayout.getVisibility() == View.INVISIBLE) {
+        if (imageffect.shadowColorTest.getVisibility() == View.INVISIBLE && imageffect.shadowSeekBar.getVisibility() == View.INVISIBLE && imageffect.shadowSeekbarLayout.getVisibility() == View.INVISIBLE) {
             imageffect.shadowColorTest.setVisibility(View.VISIBLE);
-            imageffect.alphaSeekBar.setVisibility(View.VISIBLE);
-            imageffect.imageToolsLayout.setVisibility(View.VISIBLE);
+            imageffect.shadowSeekBar.setVisibility(View.VISIBLE);
+            imageffect.shadowSeekbarLayout.setVisibility(View.VISIBLE);
         } else {
             imageffect.shadowColorTest.setVisibility(View.INVISIBLE);
-            imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
-            imageffect.imageToolsLayout.setVisibility(View.INVISIBLE);
+            imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);
+            imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
         }
     }
 }
