@@ -105,11 +105,11 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     private String imageFileUrl;
     static RelativeLayout textSizeSeekbarLayout;
-    static ImageButton flipButton;
+    static ImageButton stickerButton;
     static HorizontalScrollView backgroundScroller;
     public static HorizontalScrollView DifferentPatterns;
+    static ImageButton stickerRowsButton;
     static ImageButton saveButton;
-    static ImageButton saveButton2;
 
     String categoryName;
     private String currentText = "";
@@ -130,7 +130,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     Uri croppedUri;
 
-    ImageButton frameButton, addTextButton, boldButton, underlineButton, italicButton,
+    ImageButton quotesButton, addTextButton, boldButton, underlineButton, italicButton,
             shadowButton ,lineSpacingButton, textShadowOFFButton,
             sizeButton, letterSpacingButton,
             changeColorButton, shapeButton, frameButton2,
@@ -1704,8 +1704,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
     public void initQsticker() {
-        // saveButton is static, so it must be assigned before this runs.
-        saveButton.setOnClickListener(new ImageffectToggleClick(this));
+        // stickerRowsButton is static, so it must be assigned before this runs.
+        stickerRowsButton.setOnClickListener(new ImageffectToggleClick(this));
     }
 
     /**
@@ -1882,12 +1882,12 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         DifferentPatterns = (HorizontalScrollView) findViewById(R.id.PatternScroll);
         sticker1ColorScroll = (HorizontalScrollView) findViewById(R.id.sticker1_color);
-        flipButton = (ImageButton) findViewById(R.id.stickers);
-        frameButton = (ImageButton) findViewById(R.id.quotes_id);
+        stickerButton = (ImageButton) findViewById(R.id.stickers);
+        quotesButton = (ImageButton) findViewById(R.id.quotes_id);
 
         frameButton2 = (ImageButton) findViewById(R.id.frame_btn);
         frame2Button = (ImageButton) findViewById(R.id.frame2_btn);
-        saveButton2 = (ImageButton) findViewById(R.id.save_image);
+        saveButton = (ImageButton) findViewById(R.id.save_image);
         modifyTextScroll = (HorizontalScrollView) findViewById(R.id.linear_modifytextButton);
 
 
@@ -1939,7 +1939,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         loadLayout.setVisibility(View.INVISIBLE);
 
 
-        saveButton = (ImageButton) findViewById(R.id.Q_stickers);
+        stickerRowsButton = (ImageButton) findViewById(R.id.Q_stickers);
         textCommonSeekbar = (SeekBar) findViewById(R.id.textcommon_seekbar);
 
         textCommonSeekbar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
@@ -1976,7 +1976,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
 
         removeButton.setOnClickListener(new DialogClickListener());
-        saveButton2.setOnClickListener(new SaveClickListener());
+        saveButton.setOnClickListener(new SaveClickListener());
 
         initQsticker();
 
@@ -1993,8 +1993,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         canvasLayout.setOnTouchListener(new StickerTouchListener());
 
         addTextButton.setOnClickListener(new AddTextClickListener());
-        flipButton.setOnClickListener(new StickerColorClickListener());
-        frameButton.setOnClickListener(new QuotesClickListener(this));
+        stickerButton.setOnClickListener(new StickerColorClickListener());
+        quotesButton.setOnClickListener(new QuotesClickListener(this));
 
         // A second static reference to this activity, held by the application class.
         My_Application.img_effect = this;
@@ -3567,9 +3567,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             // The ad-then-sticker flow starts while the sticker colour panel is already showing.
             Imageffect.this.showAdThenPickSticker();
             formatAlignment.setVisibility(View.INVISIBLE);
-            // A colour of 0 has zero alpha, so the default tint mode leaves the save icon's pixels
-            // unchanged.
-            saveButton.setColorFilter(0);
+            // A colour of 0 has zero alpha, so the default tint mode leaves the sticker rows icon's
+            // pixels unchanged.
+            stickerRowsButton.setColorFilter(0);
         }
     }
 
