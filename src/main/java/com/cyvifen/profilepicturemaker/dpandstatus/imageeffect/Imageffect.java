@@ -200,7 +200,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     SeekBar.OnSeekBarChangeListener filterSeekListener = new ImageffectAlphaSeekListener(this);
     SeekBar.OnSeekBarChangeListener shadowSeekListener = new ShadowSeekListener(this);
     SeekBar.OnSeekBarChangeListener textSizeSeekListener = new TextSizeSeekListener(this);
-    SeekBar.OnSeekBarChangeListener opacitySeekListener = new ColorSeekBarListener(this);
+    SeekBar.OnSeekBarChangeListener opacitySeekListener = new TextOpacitySeekListener(this);
     SeekBar.OnSeekBarChangeListener spacingSeekListener = new ImageffectSpacingSeekListener(this);
     SeekBar.OnSeekBarChangeListener lineSeekListener = new LineSpacingListener(this);
     String currentFontName = null;
@@ -2001,22 +2001,22 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         fontAlignmentButton.setOnClickListener(new FontAlignClickListener(this));
         changeColorButton.setOnClickListener(new ColorClickListener(this));
-        sizeButton.setOnClickListener(new OpacityClickListener(this));
-        fontChangingButton.setOnClickListener(new ColorResetClickListener(this));
+        sizeButton.setOnClickListener(new SizeTabClickListener(this));
+        fontChangingButton.setOnClickListener(new FontTabClickListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
         textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
-        shadowButton.setOnClickListener(new StickerTabClickListener(this));
+        shadowButton.setOnClickListener(new ShadowTabClickListener(this));
         rightAlignButton = (ImageButton) findViewById(R.id.right_align);
         leftAlignButton = (ImageButton) findViewById(R.id.leftAlign);
         centerAlignButton = (ImageButton) findViewById(R.id.center_align);
         boldButton = (ImageButton) findViewById(R.id.bold);
         underlineButton = (ImageButton) findViewById(R.id.underline);
 
-        rightAlignButton.setOnClickListener(new ImageffectTabOneClick(this));
-        leftAlignButton.setOnClickListener(new ImageffectTabTwoClick(this));
-        centerAlignButton.setOnClickListener(new ImageffectTabThreeClick(this));
-        boldButton.setOnClickListener(new ImageffectTabFourClick(this));
-        underlineButton.setOnClickListener(new ImageffectTabFiveClick(this));
+        rightAlignButton.setOnClickListener(new RightAlignClickListener(this));
+        leftAlignButton.setOnClickListener(new LeftAlignClickListener(this));
+        centerAlignButton.setOnClickListener(new CenterAlignClickListener(this));
+        boldButton.setOnClickListener(new BoldClickListener(this));
+        underlineButton.setOnClickListener(new UnderlineClickListener(this));
         intiView();
         textalter();
         // Attached after intiView() and textalter(), so progress changes made during those calls
@@ -2889,9 +2889,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
 
     public void textalter() {
-        opacityButton.setOnClickListener(new ImageffectPanelOneClick(this));
-        letterSpacingButton.setOnClickListener(new ImageffectPanelTwoClick(this));
-        lineSpacingButton.setOnClickListener(new ImageffectPanelThreeClick(this));
+        opacityButton.setOnClickListener(new OpacityTabClickListener(this));
+        letterSpacingButton.setOnClickListener(new LetterSpacingTabClickListener(this));
+        lineSpacingButton.setOnClickListener(new LineSpacingTabClickListener(this));
     }
 
     /**
@@ -3605,7 +3605,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             shadowSeekBar.setProgress(shadowRadius);
             textSeekbarLayout.setVisibility(View.INVISIBLE);
             sticker1ColorScroll.setVisibility(View.INVISIBLE);
-            textView.setOperationListener(new TextOperationListener(new ColorResetClickListener(Imageffect.this), textView));
+            textView.setOperationListener(new TextOperationListener(new FontTabClickListener(Imageffect.this), textView));
             // The sticker is attached to the canvas before it is selected, so selectTextSticker
             // works on a view that is already in the layout.
             canvasLayout2.addView(textView);
@@ -3657,10 +3657,10 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * Font tab: marks label 3 and the font button, hides the other panels and toggles the font
      * strip. TextOperationListener reaches the screen through the imageffect field.
      */
-    static class ColorResetClickListener implements View.OnClickListener {
+    static class FontTabClickListener implements View.OnClickListener {
         final Imageffect imageffect;
 
-        ColorResetClickListener(Imageffect imageffect) {
+        FontTabClickListener(Imageffect imageffect) {
             this.imageffect = imageffect;
         }
 

@@ -6,6 +6,6 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
  */
 class ManageTextListener1 extends TextOperationListener {
     ManageTextListener1(Imageffect imageffect, StickerTextView textView) {
-        super(new Imageffect.ColorResetClickListener(imageffect), textView);
+        super(new Imageffect.FontTabClickListener(imageffect), textView);
     }
 }

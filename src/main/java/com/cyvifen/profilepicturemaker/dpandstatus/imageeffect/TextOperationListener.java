@@ -7,10 +7,10 @@ import android.view.View;
  * Forwards a text sticker's touch callbacks to the Imageffect screen that owns the listener.
  */
 class TextOperationListener implements StickerView.OperationListener {
-    final Imageffect.ColorResetClickListener listener;
+    final Imageffect.FontTabClickListener listener;
     final StickerTextView textView;
 
-    TextOperationListener(Imageffect.ColorResetClickListener listener, StickerTextView textView) {
+    TextOperationListener(Imageffect.FontTabClickListener listener, StickerTextView textView) {
         this.listener = listener;
         this.textView = textView;
     }

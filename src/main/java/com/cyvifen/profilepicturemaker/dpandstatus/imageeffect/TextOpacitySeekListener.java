@@ -2,10 +2,10 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 
 import android.widget.SeekBar;
 
-class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class TextOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     final Imageffect imageffect;
 
-    ColorSeekBarListener(Imageffect imageffect) {
+    TextOpacitySeekListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 

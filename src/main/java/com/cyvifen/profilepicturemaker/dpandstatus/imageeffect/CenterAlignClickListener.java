@@ -3,21 +3,21 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 import android.graphics.Color;
 import android.view.View;
 
-class ImageffectTabTwoClick implements View.OnClickListener {
+class CenterAlignClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    ImageffectTabTwoClick(Imageffect imageffect) {
+    CenterAlignClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 
     @Override
     public void onClick(View V) {
         this.imageffect.apply_format(V);
-        // This follows the right-align tab, but the left-align button gets the dark fill. Colour 0
-        // leaves the other four buttons transparent.
+        // This follows the right-align tab, but the centre-align button gets the dark fill. Colour
+        // 0 leaves the other four buttons transparent.
         this.imageffect.rightAlignButton.setBackgroundColor(0);
-        this.imageffect.leftAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.centerAlignButton.setBackgroundColor(0);
+        this.imageffect.leftAlignButton.setBackgroundColor(0);
+        this.imageffect.centerAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
         this.imageffect.boldButton.setBackgroundColor(0);
         this.imageffect.underlineButton.setBackgroundColor(0);
     }

@@ -3,21 +3,23 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 import android.graphics.Color;
 import android.view.View;
 
-class ImageffectTabThreeClick implements View.OnClickListener {
+/**
+ * Highlights the right-align button after apply_format runs with the clicked view. Colour 0 is
+ * transparent, so the other four format buttons lose their fill.
+ */
+class RightAlignClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    ImageffectTabThreeClick(Imageffect imageffect) {
+    RightAlignClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 
     @Override
     public void onClick(View V) {
         this.imageffect.apply_format(V);
-        // This follows the right-align tab, but the centre-align button gets the dark fill. Colour
-        // 0 leaves the other four buttons transparent.
-        this.imageffect.rightAlignButton.setBackgroundColor(0);
+        this.imageffect.rightAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
         this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.centerAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.centerAlignButton.setBackgroundColor(0);
         this.imageffect.boldButton.setBackgroundColor(0);
         this.imageffect.underlineButton.setBackgroundColor(0);
     }

@@ -3,10 +3,10 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 import android.graphics.Color;
 import android.view.View;
 
-class ImageffectTabFiveClick implements View.OnClickListener {
+class UnderlineClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    ImageffectTabFiveClick(Imageffect imageffect) {
+    UnderlineClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 

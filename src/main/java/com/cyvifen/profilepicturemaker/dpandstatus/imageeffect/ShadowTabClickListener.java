@@ -7,10 +7,10 @@ import android.view.View;
  * Highlights the shadow tab (label 5 and the shadow button) and resets the other tabs. It hides
  * the other panels and toggles the shadow colours, the shadow seek bar and its layout together.
  */
-class StickerTabClickListener implements View.OnClickListener {
+class ShadowTabClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    StickerTabClickListener(Imageffect imageffect) {
+    ShadowTabClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Highlights the opacity tab (label 4 and the opacity button) and resets the other tabs. It hides
- * the other panels and toggles the opacity controls.
+ * Highlights the size tab (label 4 and the size button) and resets the other tabs. It hides
+ * the other panels and toggles the text size controls.
  */
-class OpacityClickListener implements View.OnClickListener {
+class SizeTabClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    OpacityClickListener(Imageffect imageffect) {
+    SizeTabClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 
