@@ -15,7 +15,7 @@ class ProfilePhotoClickListener implements View.OnClickListener {
         // The static type is set before the ad call, so anything the call triggers reads
         // Profile_Photo.
         StartActivity.fragmentType = StartActivity.FragmentType.Profile_Photo;
-        activity.showInterstitialAdSecondary(true);
+        activity.showPhotoEditorInterstitial(true);
 
     }
 }

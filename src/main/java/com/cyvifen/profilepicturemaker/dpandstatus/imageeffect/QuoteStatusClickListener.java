@@ -14,7 +14,7 @@ class QuoteStatusClickListener implements View.OnClickListener {
         // The static type is set before the ad call, so anything the call triggers reads
         // Quote_Status.
         StartActivity.fragmentType = StartActivity.FragmentType.Quote_Status;
-        activity.showInterstitialAdTertiary(true);
+        activity.showQuoteEditorInterstitial(true);
 
     }
 }

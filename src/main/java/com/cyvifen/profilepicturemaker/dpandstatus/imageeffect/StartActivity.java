@@ -136,7 +136,7 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
             }
         }
         this.creationButton = (ImageView) findViewById(R.id.creation);
-        this.creationButton.setOnClickListener(new StartActivityOpenClick(this));
+        this.creationButton.setOnClickListener(new CreationsClickListener(this));
         this.rateAppButton = (ImageView) findViewById(R.id.rateapp);
         this.rateAppButton.setOnClickListener(new RateAppClickListener(this));
         this.dpButton = (ImageView) findViewById(R.id.dp);
@@ -271,10 +271,10 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
      * isAdmob picks the provider. Exceptions are swallowed, so no ad shows and no listener is
      * notified.
      */
-    final void showInterstitialAdPrimary(boolean isAdmob) {
+    final void showAlbumInterstitial(boolean isAdmob) {
         try {
             if (isAdmob) {
-                AdsConfig.setAdmobInterstitial(new StartAdMobListener(this));
+                AdsConfig.setAdmobInterstitial(new AlbumAdMobListener(this));
             } else {
                 AdsConfig.setStartAppInterstitialAds(this, AdMode.AUTOMATIC, new ViewAlbumAdListener(this));
             }
@@ -282,23 +282,23 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
         }
     }
 
-    final void showInterstitialAdSecondary(boolean isAdmob) {
+    final void showPhotoEditorInterstitial(boolean isAdmob) {
         try {
             if (isAdmob) {
-                AdsConfig.setAdmobInterstitial(new StartAdDisplayListener(this));
+                AdsConfig.setAdmobInterstitial(new PhotoEditorAdMobListener(this));
             } else {
-                AdsConfig.setStartAppInterstitialAds(this, AdMode.AUTOMATIC, new StartAdListener(this));
+                AdsConfig.setStartAppInterstitialAds(this, AdMode.AUTOMATIC, new PhotoEditorStartAppListener(this));
             }
         } catch (Exception e) {
         }
     }
 
-    final void showInterstitialAdTertiary(boolean isAdmob) {
+    final void showQuoteEditorInterstitial(boolean isAdmob) {
         try {
             if (isAdmob) {
-                AdsConfig.setAdmobInterstitial(new StartPhotoAdListener(this));
+                AdsConfig.setAdmobInterstitial(new QuoteEditorAdMobListener(this));
             } else {
-                AdsConfig.setStartAppInterstitialAds(this, AdMode.AUTOMATIC, new StartAdDisplayListener2(this));
+                AdsConfig.setStartAppInterstitialAds(this, AdMode.AUTOMATIC, new QuoteEditorStartAppListener(this));
             }
         } catch (Exception e) {
         }

@@ -106,15 +106,15 @@ public class StartActivityTest {
     @Test
     public void aClosedInterstitialOpensTheScreenItsFailureOpens() {
         StartActivity home = home();
-        new StartAdDisplayListener(home).onAdClosed();
+        new PhotoEditorAdMobListener(home).onAdClosed();
         assertEquals(Imageffect.class.getName(), opened(home));
-        new StartAdListener(home).adHidden(null);
+        new PhotoEditorStartAppListener(home).adHidden(null);
         assertEquals(Imageffect.class.getName(), opened(home));
-        new StartPhotoAdListener(home).onAdClosed();
+        new QuoteEditorAdMobListener(home).onAdClosed();
         assertEquals(com.ralnorel.instantquotes.Imageffect.class.getName(), opened(home));
-        new StartAdDisplayListener2(home).adHidden(null);
+        new QuoteEditorStartAppListener(home).adHidden(null);
         assertEquals(com.ralnorel.instantquotes.Imageffect.class.getName(), opened(home));
-        new StartAdMobListener(home).onAdClosed();
+        new AlbumAdMobListener(home).onAdClosed();
         assertEquals(ViewAlbumActivity.class.getName(), opened(home));
         new ViewAlbumAdListener(home).adHidden(null);
         assertEquals(ViewAlbumActivity.class.getName(), opened(home));

@@ -8,10 +8,10 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 /**
  * The photo editor opens whether the StartApp ad is closed or never shown.
  */
-class StartAdListener implements AdDisplayListener {
+class PhotoEditorStartAppListener implements AdDisplayListener {
     final StartActivity activity;
 
-    StartAdListener(StartActivity activity) {
+    PhotoEditorStartAppListener(StartActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
  * Closing the AdMob interstitial opens the quote editor (com.ralnorel.instantquotes.Imageffect);
  * a failed load tries the StartApp one.
  */
-class StartPhotoAdListener extends AdListener {
+class QuoteEditorAdMobListener extends AdListener {
     final StartActivity activity;
 
-    StartPhotoAdListener(StartActivity activity) {
+    QuoteEditorAdMobListener(StartActivity activity) {
         this.activity = activity;
     }
 
@@ -22,6 +22,6 @@ class StartPhotoAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        this.activity.showInterstitialAdTertiary(false);
+        this.activity.showQuoteEditorInterstitial(false);
     }
 }

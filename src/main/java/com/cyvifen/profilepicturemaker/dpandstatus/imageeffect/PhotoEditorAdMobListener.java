@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Closing the AdMob interstitial opens the photo editor; a failed load tries the StartApp one.
  */
-class StartAdDisplayListener extends AdListener {
+class PhotoEditorAdMobListener extends AdListener {
     final StartActivity activity;
 
-    StartAdDisplayListener(StartActivity activity) {
+    PhotoEditorAdMobListener(StartActivity activity) {
         this.activity = activity;
     }
 
@@ -21,6 +21,6 @@ class StartAdDisplayListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        this.activity.showInterstitialAdSecondary(false);
+        this.activity.showPhotoEditorInterstitial(false);
     }
 }

@@ -9,10 +9,10 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
  * The same screen opens whether the StartApp ad is closed or never shown, so the user always moves
  * on.
  */
-class StartAdDisplayListener2 implements AdDisplayListener {
+class QuoteEditorStartAppListener implements AdDisplayListener {
     final StartActivity activity;
 
-    StartAdDisplayListener2(StartActivity activity) {
+    QuoteEditorStartAppListener(StartActivity activity) {
         this.activity = activity;
     }
 
