@@ -20,10 +20,10 @@ public class DialogView_Window extends Dialog {
     public StickerTextView updatedTextview ;
     public DialogView_Window(@NonNull Context context) {
         super(context);
-        intiView();
+        initView();
     }
     @NonNull
-public void intiView(){
+public void initView(){
     setContentView(R.layout.dialog);
     setTextButton = (Button) findViewById(R.id.setText_inStickerView);
     textEdit =(EditText)findViewById(R.id.textEdit_update);

@@ -515,17 +515,17 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             case 2 : categoryBitmap=loadLovelyBitmap(catIdentity); break;
             case 3 : categoryBitmap=loadFrameBitmap(catIdentity); break;
             case 4 : categoryBitmap=loadTextBitmap(catIdentity); break;
-            case 8 : categoryBitmap=Magic(catIdentity); break;
+            case 8 : categoryBitmap=loadMagicBitmap(catIdentity); break;
         }
         return categoryBitmap;
     }
 
     /**
-     * Activity that also acts as the listener for rewarded video ad callbacks. Magic gives it a lookup
+     * Activity that also acts as the listener for rewarded video ad callbacks. loadMagicBitmap gives it a lookup
      * from a position to one of 160 drawable resources named magic_1 to magic_160.
      */
     /**
-     * Holds the result of the latest matched call to Magic. Because it lives on the activity, its
+     * Holds the result of the latest matched call to loadMagicBitmap. Because it lives on the activity, its
      * value carries over from one call to the next, which is what makes an unmatched position
      * return the previous image.
      */
@@ -535,7 +535,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * Nothing is cached, and the Bitmap T held before is simply replaced. The method relies on
      * getResources(), so it can only be called once the activity's context is attached.
      */
-    public Bitmap Magic(int position) {
+    public Bitmap loadMagicBitmap(int position) {
 
         // Each case maps the zero-based position to the drawable numbered one higher, so position
         // 0 gives magic_1 and position 159 gives magic_160. Valid positions run from 0 through
@@ -1053,7 +1053,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * sticker, leaves only its controls showing, and raises it above the other children. Every
      * static panel field must be set before this runs.
      */
-    public void StickerImageView(Bitmap image)
+    public void addImageSticker(Bitmap image)
 
     {
         backImageScroll.setVisibility(View.INVISIBLE);
@@ -1114,7 +1114,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     /**
      * adding new text sticker to the frame and view all the items
      */
-    public void StickerTextView(String t) {
+    public void addTextSticker(String t) {
 
         StickerTextView textView = new StickerTextView(getApplicationContext());
         textView.setText(t);
@@ -1144,7 +1144,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
 
     /**
-     * Unlike StickerImageView, this leaves the other stickers' controls and the stacking order
+     * Unlike addImageSticker, this leaves the other stickers' controls and the stacking order
      * unchanged. It decodes from appContext, which must be set before this is called.
      */
     public void addSticker(int stickerId) {
@@ -1170,7 +1170,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     //Text
     public void apply_format(View view) {
 
-        // Every case dereferences currentTextView, so StickerTextView must have run first.
+        // Every case dereferences currentTextView, so addTextSticker must have run first.
         switch (view.getId()) {
             case R.id.leftAlign:
                 currentTextView.setText_Allignment(Gravity.LEFT);
@@ -1573,18 +1573,18 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // Result code 11 from either text request adds a black 24-size text sticker. The two
         // branches differ only in which listener handles the sticker's operations.
         if (requestCode == requestCategory && resultCode == 11) {
-            final String textDate = data.getStringExtra("categoryData");
+            final String quoteText = data.getStringExtra("categoryData");
             final StickerTextView stickerTextView = new StickerTextView(getApplicationContext());
-            stickerTextView.setText(textDate);
+            stickerTextView.setText(quoteText);
             stickerTextView.setTextSize(24);
             stickerTextView.setTextColor(Color.BLACK);
             stickerTextView.setOperationListener(new ManageTextListener(this, stickerTextView));
             canvasLayout2.addView(stickerTextView);
             selectTextSticker(stickerTextView);
         } else if (requestCode == requestStickerText && resultCode == 11) {
-            final String textDate = data.getStringExtra("categoryData");
+            final String quoteText = data.getStringExtra("categoryData");
             final StickerTextView stickerTextView = new StickerTextView(getApplicationContext());
-            stickerTextView.setText(textDate);
+            stickerTextView.setText(quoteText);
             stickerTextView.setTextSize(24);
             stickerTextView.setTextColor(Color.BLACK);
             stickerTextView.setOperationListener(new ManageTextListener1(this, stickerTextView));
@@ -1648,8 +1648,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             Bundle d = data.getExtras();
             pickImageIndex = d.getInt("pickimage");
             selectedGrid = d.getInt("selectedGrid");
-            // StickerImageView receives the bitmap that GetCategory returns for the picked grid.
-            StickerImageView(GetCategory(pickImageIndex, selectedGrid));
+            // addImageSticker receives the bitmap that GetCategory returns for the picked grid.
+            addImageSticker(GetCategory(pickImageIndex, selectedGrid));
         }
         // Requests 100, 200 and 300 start the next screen whatever the result code or data.
         // Request 300 needs savedImageUri to be set already.
@@ -1712,7 +1712,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * Typeface.createFromAsset throws if an asset path does not match a file, and the paths are
      * case-sensitive.
      */
-    public void intiView() {
+    public void initView() {
 
         Button fontButton1 = (Button) findViewById(R.id.btn1);
         fontButton1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font1.otf"));
@@ -2017,9 +2017,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         centerAlignButton.setOnClickListener(new CenterAlignClickListener(this));
         boldButton.setOnClickListener(new BoldClickListener(this));
         underlineButton.setOnClickListener(new UnderlineClickListener(this));
-        intiView();
-        textalter();
-        // Attached after intiView() and textalter(), so progress changes made during those calls
+        initView();
+        initTextTabs();
+        // Attached after initView() and initTextTabs(), so progress changes made during those calls
         // do not reach this listener.
         filterSeek.setOnSeekBarChangeListener(new ImageffectAlphaSeekListener(this));
 
@@ -2068,7 +2068,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     class DialogClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            showdialog();
+            showWatermarkDialog();
         }
     }
 
@@ -2875,7 +2875,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     /**
      * Offers a rewarded video to remove the watermark; unlike showDialog, which edits text.
      */
-    public void showdialog() {
+    public void showWatermarkDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(appContext);
 
         builder.setTitle("Remove Water mark");
@@ -2888,7 +2888,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
 
-    public void textalter() {
+    public void initTextTabs() {
         opacityButton.setOnClickListener(new OpacityTabClickListener(this));
         letterSpacingButton.setOnClickListener(new LetterSpacingTabClickListener(this));
         lineSpacingButton.setOnClickListener(new LineSpacingTabClickListener(this));

@@ -22,9 +22,9 @@ public class MultiTouchListener implements View.OnTouchListener {
      * -1 means no finger is tracked for dragging.
      */
     private int activePointerId = -1;
-    OnRotateListner rotateListener;
+    OnRotateListener rotateListener;
 
-    public interface OnRotateListner {
+    public interface OnRotateListener {
         float getRotation(float f);
     }
 
@@ -204,11 +204,11 @@ public class MultiTouchListener implements View.OnTouchListener {
         this.scaleDetector = new ScaleGestureDetector(new ScaleListener());
     }
 
-    public MultiTouchListener(boolean isRotateEnabled, boolean isTranslateEnabled, boolean isScaleEnabled, OnRotateListner rotateListner) {
+    public MultiTouchListener(boolean isRotateEnabled, boolean isTranslateEnabled, boolean isScaleEnabled, OnRotateListener rotateListener) {
         this.isRotateEnabled = isRotateEnabled;
         this.isScaleEnabled = isScaleEnabled;
         this.isTranslateEnabled = isTranslateEnabled;
         this.scaleDetector = new ScaleGestureDetector(new ScaleListener());
-        this.rotateListener = rotateListner;
+        this.rotateListener = rotateListener;
     }
 }

@@ -41,7 +41,7 @@ public class StickerImageView extends StickerView_Image {
     }
 
     /**
-     * The text accessors act only when textView is set. getText returns null and getTextSixe
+     * The text accessors act only when textView is set. getText returns null and getTextSize
      * returns 0 when it isn't.
      */
     public String getText() {
@@ -51,7 +51,7 @@ public class StickerImageView extends StickerView_Image {
         return null;
     }
 
-    public float getTextSixe() {
+    public float getTextSize() {
         if (this.textView != null) {
             return this.textView.getTextSize();
         }

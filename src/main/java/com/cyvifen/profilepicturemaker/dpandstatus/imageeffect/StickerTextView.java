@@ -32,7 +32,7 @@ public class StickerTextView
     }
 
     /**
-     * Converts pixels to sp. With scaledDensity 2, 30 px gives 15 sp. Use it to feed getTextSixe,
+     * Converts pixels to sp. With scaledDensity 2, 30 px gives 15 sp. Use it to feed getTextSize,
      * which returns pixels, back into setTextSize, which takes sp.
      */
     public static float pixelsToSp(Context paramContext, float paramFloat) {
@@ -122,14 +122,13 @@ public class StickerTextView
     }
 
     /**
-     * Despite the name, this sets every text colour state to the given alpha (0 to 255) and
-     * returns nothing.
+     * Sets every text colour state to the given alpha (0 to 255).
      */
-    public void getTextColors(int paramInt) {
+    public void setTextAlpha(int paramInt) {
         mainTextView.setTextColor(mainTextView.getTextColors().withAlpha(paramInt));
     }
 
-    public float getTextSixe() {
+    public float getTextSize() {
         if (mainTextView != null) {
             return mainTextView.getTextSize();
         }

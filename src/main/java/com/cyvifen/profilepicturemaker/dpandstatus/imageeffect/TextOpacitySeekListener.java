@@ -18,6 +18,6 @@ class TextOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Requires currentTextView to be set. Passes 150 minus progress, so progress 0 gives 150
         // and progress 150 gives 0.
-        this.imageffect.currentTextView.getTextColors(150 - progress);
+        this.imageffect.currentTextView.setTextAlpha(150 - progress);
     }
 }
