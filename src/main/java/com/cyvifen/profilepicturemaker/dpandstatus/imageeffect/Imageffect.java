@@ -1908,10 +1908,10 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         filterSeek = (SeekBar) findViewById(R.id.filterseek);
 
-        // -1 has all 32 bits set, so SRC_IN tints the bar in one fully opaque color. The other
+        // SRC_IN tints the bar in one fully opaque color. The other
         // seek bars below use the same value.
-        filterSeek.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        filterSeek.getThumb().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        filterSeek.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        filterSeek.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         // The listener is registered here in onCreate, so later load and reward callbacks reach
         // this activity.
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -1942,16 +1942,16 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         stickerRowsButton = (ImageButton) findViewById(R.id.Q_stickers);
         textCommonSeekbar = (SeekBar) findViewById(R.id.textcommon_seekbar);
 
-        textCommonSeekbar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        textCommonSeekbar.getThumb().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        textCommonSeekbar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        textCommonSeekbar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         textSeekbarLayout = (RelativeLayout) findViewById(R.id.textcommon_seekbar_layout);
         textSizeSeekBar = (SeekBar) findViewById(R.id.textOpacoty_seek);
 
-        textSizeSeekBar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        textSizeSeekBar.getThumb().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        textSizeSeekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        textSizeSeekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         shadowSeekBar = (SeekBar) findViewById(R.id.seek_shadowColor);
-        shadowSeekBar.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-        shadowSeekBar.getThumb().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        shadowSeekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        shadowSeekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
 
         colorTest = (HorizontalScrollView) findViewById(R.id.color_test);
@@ -3567,9 +3567,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             // The ad-then-sticker flow starts while the sticker colour panel is already showing.
             Imageffect.this.showAdThenPickSticker();
             formatAlignment.setVisibility(View.INVISIBLE);
-            // A colour of 0 has zero alpha, so the default tint mode leaves the sticker rows icon's
-            // pixels unchanged.
-            stickerRowsButton.setColorFilter(0);
+            // A transparent colour has zero alpha, so the default tint mode leaves the sticker rows
+            // icon's pixels unchanged.
+            stickerRowsButton.setColorFilter(Color.TRANSPARENT);
         }
     }
 
@@ -3594,7 +3594,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             stickerRowsPanel.setVisibility(View.INVISIBLE);
             StickerTextView textView = new StickerTextView(Imageffect.this);
             textView.setText("Double tap to Edit");
-            textView.setShadowColor(-1, 0);
+            textView.setShadowColor(Color.WHITE, 0);
             textView.setTextSize(24.0F);
             // The shadow settings are read back from the view, so these fields match what the
             // sticker actually uses.

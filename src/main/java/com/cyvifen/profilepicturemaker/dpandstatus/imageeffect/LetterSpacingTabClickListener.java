@@ -12,21 +12,21 @@ class LetterSpacingTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // letterSpacingLabel and the letter-spacing icon are marked pink. -1 resets the other
-        // labels to white, and colour 0 untints the other icons.
+        // letterSpacingLabel and the letter-spacing icon are marked pink. The other labels are
+        // reset to white, and the other icons untinted.
         this.imageffect.letterSpacingLabel.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.colorLabel.setTextColor(-1);
-        this.imageffect.fontLabel.setTextColor(-1);
-        this.imageffect.sizeLabel.setTextColor(-1);
-        this.imageffect.alignLabel.setTextColor(-1);
-        this.imageffect.opacityLabel.setTextColor(-1);
-        this.imageffect.shadowLabel.setTextColor(-1);
-        this.imageffect.lineSpacingLabel.setTextColor(-1);
-        this.imageffect.fontAlignmentButton.setColorFilter(0);
-        this.imageffect.fontChangingButton.setColorFilter(0);
-        this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.sizeButton.setColorFilter(0);
-        this.imageffect.shadowButton.setColorFilter(0);
+        this.imageffect.colorLabel.setTextColor(Color.WHITE);
+        this.imageffect.fontLabel.setTextColor(Color.WHITE);
+        this.imageffect.sizeLabel.setTextColor(Color.WHITE);
+        this.imageffect.alignLabel.setTextColor(Color.WHITE);
+        this.imageffect.opacityLabel.setTextColor(Color.WHITE);
+        this.imageffect.shadowLabel.setTextColor(Color.WHITE);
+        this.imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
+        this.imageffect.fontAlignmentButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.fontChangingButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.sizeButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.shadowButton.setColorFilter(Color.TRANSPARENT);
         // INVISIBLE hides the other panels while keeping their space, and only
         // textSeekbarLayout is shown.
         Imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
@@ -42,8 +42,8 @@ class LetterSpacingTabClickListener implements View.OnClickListener {
         Imageffect.backgroundScroller.setVisibility(View.INVISIBLE);
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         this.imageffect.letterSpacingButton.setColorFilter(Color.parseColor("#E91E63"));
-        this.imageffect.lineSpacingButton.setColorFilter(0);
-        this.imageffect.opacityButton.setColorFilter(0);
+        this.imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         Imageffect.textSeekbarLayout.setVisibility(View.VISIBLE);
         // The seekbar is rebound before setProgress so that the value reaches spacingSeekListener,
         // where 5 / 20 gives spacing 0. No callback fires if the progress is already 5.

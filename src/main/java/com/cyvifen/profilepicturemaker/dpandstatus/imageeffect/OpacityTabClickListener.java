@@ -12,25 +12,25 @@ class OpacityTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // opacityLabel turns pink to mark this panel, and -1 sets the other labels to opaque
+        // opacityLabel turns pink to mark this panel, and the other labels are set to opaque
         // white.
         this.imageffect.opacityLabel.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.colorLabel.setTextColor(-1);
-        this.imageffect.fontLabel.setTextColor(-1);
-        this.imageffect.sizeLabel.setTextColor(-1);
-        this.imageffect.alignLabel.setTextColor(-1);
-        this.imageffect.shadowLabel.setTextColor(-1);
-        this.imageffect.letterSpacingLabel.setTextColor(-1);
-        this.imageffect.lineSpacingLabel.setTextColor(-1);
-        // Colour 0 is transparent, so these icons show untinted. opacityButton is tinted pink
+        this.imageffect.colorLabel.setTextColor(Color.WHITE);
+        this.imageffect.fontLabel.setTextColor(Color.WHITE);
+        this.imageffect.sizeLabel.setTextColor(Color.WHITE);
+        this.imageffect.alignLabel.setTextColor(Color.WHITE);
+        this.imageffect.shadowLabel.setTextColor(Color.WHITE);
+        this.imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+        this.imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
+        // These icons show untinted. opacityButton is tinted pink
         // further down.
-        this.imageffect.fontAlignmentButton.setColorFilter(0);
-        this.imageffect.fontChangingButton.setColorFilter(0);
-        this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.sizeButton.setColorFilter(0);
-        this.imageffect.shadowButton.setColorFilter(0);
-        this.imageffect.letterSpacingButton.setColorFilter(0);
-        this.imageffect.lineSpacingButton.setColorFilter(0);
+        this.imageffect.fontAlignmentButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.fontChangingButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.sizeButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.shadowButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
         // INVISIBLE keeps these panels' layout space while only textSeekbarLayout shows.
         Imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
         Imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);

@@ -1,5 +1,6 @@
 package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build.VERSION;
 import android.os.Bundle;
@@ -247,7 +248,7 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
         try {
             if (first) {
                 GradientDrawable shape = new GradientDrawable();
-                shape.setColor(-1);
+                shape.setColor(Color.WHITE);
                 shape.setStroke(2, -12425294);
                 this.adViewLayout.setBackground(shape);
                 AdsConfig.setFbNative(this, this.adViewLayout, new StartNativeAdListener(this));

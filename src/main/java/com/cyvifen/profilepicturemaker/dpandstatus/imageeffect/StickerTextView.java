@@ -3,6 +3,7 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -82,12 +83,12 @@ public class StickerTextView
             return mainTextView;
         }
         mainTextView = new AutoResizeTextView(getContext());
-        // -1 is opaque white; gravity 1 centres the text horizontally.
-        mainTextView.setTextColor(-1);
+        // gravity 1 centres the text horizontally.
+        mainTextView.setTextColor(Color.WHITE);
         mainTextView.setGravity(1);
         mainTextView.setTextSize(10.0f);
-        // A radius of 0 draws no shadow; -16777216 is opaque black.
-        mainTextView.setShadowLayer(0.0f, 0.0f, 0.0f, -16777216);
+        // A radius of 0 draws no shadow.
+        mainTextView.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
         mainTextView.setMaxLines(10);
         // -1 is MATCH_PARENT for both sizes, and gravity 17 centres the view.
         FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -1);
