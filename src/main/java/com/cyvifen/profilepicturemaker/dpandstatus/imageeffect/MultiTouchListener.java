@@ -103,19 +103,17 @@ public class MultiTouchListener implements View.OnTouchListener {
         int pointerIndex;
         float nx;
         float ny;
-        // The cases are the MotionEvent codes for down (0), up (1), move (2), cancel (3) and
-        // pointer up (6).
         switch (event.getActionMasked() & action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.startX = event.getX();
                 this.startY = event.getY();
                 this.boundsRect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 this.activePointerId = event.getPointerId(0);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activePointerId = -1;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 pointerIndex = event.findPointerIndex(this.activePointerId);
                 if (pointerIndex != -1) {
                     nx = event.getX(pointerIndex);
@@ -129,13 +127,13 @@ public class MultiTouchListener implements View.OnTouchListener {
                     }
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerId = -1;
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // If the lifted finger was the tracked one, tracking passes to the other of the
                 // first two pointers. The start point is reset so the view does not jump.
-                pointerIndex = (MotionEvent.ACTION_POINTER_INDEX_MASK & action) >> 8;
+                pointerIndex = (MotionEvent.ACTION_POINTER_INDEX_MASK & action) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (event.getPointerId(pointerIndex) == this.activePointerId) {
                     if (pointerIndex == 0) {
                         i = 1;

@@ -351,9 +351,9 @@ public abstract class StickerView
                 }
             }
             // The raw getAction() is compared, so secondary-pointer events carry other codes and
-            // match no case. Cases 0, 1 and 2 are DOWN, UP and MOVE.
+            // match no case.
             switch (paramMotionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     Log.v("samplestudio.textsticker", "sticker view action down");
                     lastRawX = paramMotionEvent.getRawX();
                     lastRawY = paramMotionEvent.getRawY();
@@ -377,10 +377,10 @@ public abstract class StickerView
                     }
                     lastClickTime = l1;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     Log.v("samplestudio.textsticker", "sticker view action up");
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     Log.v("samplestudio.textsticker", "sticker view action move");
                     if (paramView.getTag().equals("iv_scale")) {
                         break;
