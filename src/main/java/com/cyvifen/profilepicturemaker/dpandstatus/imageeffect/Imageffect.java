@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
@@ -1821,7 +1822,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // null.
         getSupportActionBar().hide();
         if (Build.VERSION.SDK_INT < 16) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // This static reference, like the static views, keeps the activity reachable after it
         // finishes, until the next onCreate replaces it.
@@ -1831,7 +1832,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         isSaving = false;
         isReady = true;
         deviceBrand = Build.MANUFACTURER;
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         visibleViews = new ArrayList();
         hiddenViews = new ArrayList();
         appContext = this;

@@ -3,6 +3,7 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -65,7 +66,7 @@ public class LIstView1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_view);
         this.subtitleText = (TextView) findViewById(R.id.getText);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
         this.titleText = (TextView) findViewById(R.id.getText);
         this.textList = (ListView) findViewById(R.id.alltextList);

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
@@ -187,11 +188,11 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
         // this call throws.
         getSupportActionBar().hide();
         if (Build.VERSION.SDK_INT < 16) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_pick_sticker);
 
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.con = this;
         this.categoryLayout = (LinearLayout) findViewById(R.id.stickers_categaries);
         this.hideStickersButton = (Button) findViewById(R.id.title);

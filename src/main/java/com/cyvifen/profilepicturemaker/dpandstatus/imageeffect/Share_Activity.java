@@ -15,6 +15,7 @@ import android.os.StrictMode;
 import android.os.StrictMode.VmPolicy.Builder;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -134,7 +135,7 @@ public class Share_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
         findViewById(R.id.home).setOnClickListener(new ShareBackClickListener(this));
         this.facebookButton = (ImageButton) findViewById(R.id.facebook);
@@ -165,7 +166,7 @@ public class Share_Activity extends AppCompatActivity {
             this.multipleButton.setOnClickListener(new ShareImageClickListener());
         }
         // Adds the same window flag already set at the top of onCreate.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     class ShareImageClickListener implements OnClickListener {

@@ -2,6 +2,7 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
         AppController.loadAM();
         AppController.loadFB();
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // SplashNextRunnable runs 4000 ms after onCreate, whether or not the ad data from onStart
         // has arrived.
         new Handler().postDelayed(new SplashNextRunnable(this),4000);
