@@ -1821,7 +1821,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // Throws if the theme supplies no action bar, since getSupportActionBar() then returns
         // null.
         getSupportActionBar().hide();
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // This static reference, like the static views, keeps the activity reachable after it

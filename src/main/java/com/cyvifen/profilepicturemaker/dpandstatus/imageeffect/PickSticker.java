@@ -187,7 +187,7 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
         // The theme must supply an action bar. getSupportActionBar() returns null otherwise, and
         // this call throws.
         getSupportActionBar().hide();
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_pick_sticker);

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.os.StrictMode.VmPolicy.Builder;
@@ -54,7 +55,7 @@ public class Share_Activity extends AppCompatActivity {
         // The policy is installed before detectFileUriExposure is called on the builder. That call
         // therefore has no effect on the policy already set.
         StrictMode.setVmPolicy(builder.build());
-        if (VERSION.SDK_INT >= 18) {
+        if (VERSION.SDK_INT >= VERSION_CODES.JELLY_BEAN_MR2) {
             builder.detectFileUriExposure();
         }
         facebookIntent.putExtra("android.intent.extra.STREAM", imageToShareUri1);
@@ -176,7 +177,7 @@ public class Share_Activity extends AppCompatActivity {
         public void onClick(View view) {
             // On API 23 and above, any exception from sharing becomes a toast. Below that,
             // exceptions propagate.
-            if (VERSION.SDK_INT >= 23) {
+            if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 try {
                     ShareImage(view);
                     return;

@@ -3,6 +3,7 @@ package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -79,7 +80,7 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
      */
     public void onBackPressed() {
         if (!ConnectivityChangeReceiver.isConnected() || UpdateUtils.fullAdData == null) {
-            if (VERSION.SDK_INT >= 16) {
+            if (VERSION.SDK_INT >= VERSION_CODES.JELLY_BEAN) {
                 finishAffinity();
             }
             System.exit(0);
@@ -129,7 +130,7 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
         // The result is discarded; the ping runs off the main thread, so onCreate doesn't wait for it.
         new Thread(this::isOnline).start();
 
-        if (VERSION.SDK_INT >= 23) {
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
             // Permissions are requested only when WRITE_EXTERNAL_STORAGE isn't granted. The result
             // arrives in onRequestPermissionsResult with request code 124.
             if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {

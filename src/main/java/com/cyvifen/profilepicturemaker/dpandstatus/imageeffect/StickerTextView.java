@@ -224,7 +224,7 @@ public class StickerTextView
      * Letter spacing is in ems. Below API 21 the call is silently skipped.
      */
     public void setletterspacing(float paramFloat) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mainTextView.setLetterSpacing(paramFloat);
         }
     }
