@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 /**
- * Opens or closes the sticker rows panel with a slide animation, and hides the other panels
- * either way.
+ * Opens or closes the sticker rows panel with a slide animation, and hides the other panels either
+ * way.
  */
 class ImageffectToggleClick implements View.OnClickListener {
     final Imageffect imageffect;
@@ -26,8 +26,8 @@ class ImageffectToggleClick implements View.OnClickListener {
             Imageffect.stickerRowsPanel.setVisibility(View.INVISIBLE);
             Imageffect.stickerRowsPanel.startAnimation(AnimationUtils.loadAnimation(this.imageffect.appContext, R.anim.slide_down));
         }
-        // Every other panel is hidden afterwards, so from this group at most the sticker rows
-        // panel remains visible.
+        // Every other panel is hidden afterwards, so from this group at most the sticker rows panel
+        // remains visible.
         Imageffect.filterSeek.setVisibility(View.INVISIBLE);
         Imageffect.sticker1ColorScroll.setVisibility(View.INVISIBLE);
         Imageffect.modifyTextScroll.setVisibility(View.INVISIBLE);

@@ -31,7 +31,8 @@ class OpacityTabClickListener implements View.OnClickListener {
         this.imageffect.shadowButton.setColorFilter(Color.TRANSPARENT);
         this.imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
         this.imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
-        // INVISIBLE keeps these panels' layout space while only textSeekbarLayout shows.
+        // INVISIBLE keeps these panels' layout space while only
+        // textSeekbarLayout shows.
         Imageffect.shadowSeekbarLayout.setVisibility(View.INVISIBLE);
         Imageffect.textSizeSeekbarLayout.setVisibility(View.INVISIBLE);
         Imageffect.shadowSeekBar.setVisibility(View.INVISIBLE);

@@ -123,7 +123,8 @@ public class StickerTextView
     }
 
     /**
-     * Sets every text colour state to the given alpha (0 to 255).
+     * Sets every text colour state to the given alpha (0 to 255) and
+     * returns nothing.
      */
     public void setTextAlpha(int paramInt) {
         mainTextView.setTextColor(mainTextView.getTextColors().withAlpha(paramInt));
