@@ -1622,9 +1622,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         }
 
 
-        // This chain is separate from the one above, so a result can match a branch in each. 203
-        // is the request code the cropper library uses for its own result.
-        if (requestCode == 203) {
+        // This chain is separate from the one above, so a result can match a branch in each.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
 
@@ -1849,8 +1848,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         canvasLayout = (RelativeLayout) findViewById(R.id.parentrootlayout);
         addTransition = new LayoutTransition();
         removeTransition = new LayoutTransition();
-        addTransition.disableTransitionType(2);
-        removeTransition.disableTransitionType(3);
+        addTransition.disableTransitionType(LayoutTransition.APPEARING);
+        removeTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
         dialogWindow = new DialogView_Window(appContext);
         bottomPanel = (RelativeLayout) findViewById(R.id.icon1);
         icon2Layout = (RelativeLayout) findViewById(R.id.icon2);

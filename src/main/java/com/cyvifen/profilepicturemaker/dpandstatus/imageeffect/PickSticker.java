@@ -88,8 +88,7 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
             Intent data = new Intent();
             data.putExtra("pickimage", position);
             data.putExtra("selectedGrid", PickSticker.this.selectedCategory);
-            // -1 is Activity.RESULT_OK.
-            PickSticker.this.setResult(-1, data);
+            PickSticker.this.setResult(RESULT_OK, data);
             PickSticker.this.finish();
         }
     }

@@ -68,7 +68,7 @@ public class Share_Activity extends AppCompatActivity {
                 ActivityInfo activity = resolveInfo.activityInfo;
                 ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
                 facebookIntent.addCategory("android.intent.category.LAUNCHER");
-                facebookIntent.setFlags(270532608);
+                facebookIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 facebookIntent.setComponent(name);
 
                 startActivity(facebookIntent);
@@ -125,8 +125,8 @@ public class Share_Activity extends AppCompatActivity {
         Uri imageToPostUri = Uri.parse(getIntent().getStringExtra("imageToShare-uri"));
         singleIntent.setType("image/png");
         singleIntent.putExtra("android.intent.extra.STREAM", imageToPostUri);
-        singleIntent.setFlags(1);
-        singleIntent.addFlags(2);
+        singleIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        singleIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         StrictMode.setVmPolicy(new Builder().build());
         singleIntent = Intent.createChooser(singleIntent, "Share");
         startActivity(singleIntent);

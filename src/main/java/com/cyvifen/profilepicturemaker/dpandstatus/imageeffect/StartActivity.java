@@ -1,5 +1,6 @@
 package com.cyvifen.profilepicturemaker.dpandstatus.imageeffect;
 
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build.VERSION;
@@ -133,7 +134,7 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
         if (VERSION.SDK_INT >= VERSION_CODES.M) {
             // Permissions are requested only when WRITE_EXTERNAL_STORAGE isn't granted. The result
             // arrives in onRequestPermissionsResult with request code 124.
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER","android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA","android.permission.WAKE_LOCK", "android.permission.INTERNET","android.permission.ACCESS_NETWORK_STATE"}, 124);
 
             }
@@ -220,7 +221,7 @@ public class StartActivity extends AppCompatActivity implements OnClickListener 
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int permissionResult = grantResults.length > 0 ? grantResults[0] : -1;
+        int permissionResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 
     protected void onResume() {

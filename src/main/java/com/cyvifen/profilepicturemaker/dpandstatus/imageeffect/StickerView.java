@@ -118,16 +118,15 @@ public abstract class StickerView
         int margin = totalMargin / 2;
         int size = dpToPx(150.0F, getContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
-        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         params1.setMargins(margin, margin, margin, margin);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params2.setMargins(margin, margin, margin, margin);
 
 
         FrameLayout.LayoutParams btnSize = new FrameLayout.LayoutParams(dpToPx(32.0F, getContext()), dpToPx(32.0F, getContext()));
-        // 85 is BOTTOM | RIGHT (80 | 5).
-        btnSize.gravity = 85;
+        btnSize.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         FrameLayout.LayoutParams deletParam = new FrameLayout.LayoutParams(dpToPx(32.0F, getContext()), dpToPx(32.0F, getContext()));
         deletParam.gravity = Gravity.TOP | Gravity.RIGHT;
 
