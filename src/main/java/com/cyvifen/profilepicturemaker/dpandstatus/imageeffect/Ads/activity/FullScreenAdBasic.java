@@ -65,8 +65,8 @@ public class FullScreenAdBasic extends AppCompatActivity implements View.OnClick
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                // A missing extra leaves resultCode at 0, which equals RESULT_CANCELED.
-                resultCode = extras.getInt("resultCode", 0);
+                // A missing extra leaves resultCode at RESULT_CANCELED.
+                resultCode = extras.getInt("resultCode", RESULT_CANCELED);
             }
         } catch (Exception e) {
             e.printStackTrace();

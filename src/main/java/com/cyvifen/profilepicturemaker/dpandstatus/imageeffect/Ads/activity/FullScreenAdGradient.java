@@ -61,8 +61,8 @@ public class FullScreenAdGradient extends AppCompatActivity implements View.OnCl
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                // An absent extra keeps 0, the same value as RESULT_CANCELED.
-                resultCode = extras.getInt("resultCode", 0);
+                // An absent extra keeps RESULT_CANCELED.
+                resultCode = extras.getInt("resultCode", RESULT_CANCELED);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -61,8 +61,8 @@ public class FullScreenAdRoundRect extends AppCompatActivity implements View.OnC
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                // When the extra is absent, resultCode stays 0, equal to RESULT_CANCELED.
-                resultCode = extras.getInt("resultCode", 0);
+                // When the extra is absent, resultCode stays RESULT_CANCELED.
+                resultCode = extras.getInt("resultCode", RESULT_CANCELED);
             }
         } catch (Exception e) {
             e.printStackTrace();
