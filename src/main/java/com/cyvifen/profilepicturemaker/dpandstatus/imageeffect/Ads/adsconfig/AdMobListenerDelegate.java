@@ -17,8 +17,8 @@ class AdMobListenerDelegate extends AdListener {
         this.listener.onAdClosed();
     }
 
-    public void onAdFailedToLoad(int i) {
-        this.listener.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        this.listener.onAdFailedToLoad(errorCode);
     }
 
     public void onAdImpression() {

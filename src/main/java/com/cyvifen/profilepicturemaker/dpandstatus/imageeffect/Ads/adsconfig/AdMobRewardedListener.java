@@ -25,8 +25,8 @@ final class AdMobRewardedListener implements RewardedVideoAdListener {
         this.listener.onRewardedVideoAdClosed();
     }
 
-    public void onRewardedVideoAdFailedToLoad(int i) {
-        this.listener.onRewardedVideoAdFailedToLoad(i);
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        this.listener.onRewardedVideoAdFailedToLoad(errorCode);
     }
 
     public void onRewardedVideoAdLoaded() {

@@ -185,24 +185,24 @@ public class AdsConfig extends ConstantKey {
      * away. Any mode not listed, FULLPAGE included, falls to the FULLPAGE branch.
      */
     public static void setStartAppInterstitialAds(Activity activity, StartAppAd.AdMode adMode, AdDisplayListener adDisplayListener) {
-        StartAppAd startAppAdT = new StartAppAd(activity);
+        StartAppAd startAppAd = new StartAppAd(activity);
         AdDisplayListenerDelegate listener = new AdDisplayListenerDelegate(adDisplayListener);
         switch (adMode) {
             case AUTOMATIC:
-                startAppAdT.loadAd(StartAppAd.AdMode.AUTOMATIC);
-                startAppAdT.showAd(listener);
+                startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+                startAppAd.showAd(listener);
                 break;
             case OFFERWALL:
-                startAppAdT.loadAd(StartAppAd.AdMode.OFFERWALL);
-                startAppAdT.showAd(listener);
+                startAppAd.loadAd(StartAppAd.AdMode.OFFERWALL);
+                startAppAd.showAd(listener);
                 break;
             case VIDEO:
-                startAppAdT.loadAd(StartAppAd.AdMode.VIDEO);
-                startAppAdT.showAd(listener);
+                startAppAd.loadAd(StartAppAd.AdMode.VIDEO);
+                startAppAd.showAd(listener);
                 break;
             default:
-                startAppAdT.loadAd(StartAppAd.AdMode.FULLPAGE);
-                startAppAdT.showAd(listener);
+                startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE);
+                startAppAd.showAd(listener);
                 break;
         }
     }

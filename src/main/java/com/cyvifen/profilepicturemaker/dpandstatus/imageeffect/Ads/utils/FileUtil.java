@@ -27,26 +27,26 @@ public class FileUtil {
      * gives "1.00 KB", 500 gives "0.00 KB", and 3,145,728 gives "3.00 MB".
      */
     public static String formatSize(int size) {
-        double d = (double) (size / 1024);
-        Double.isNaN(d);
-        double d2 = d / 1024.0d;
+        double kb = (double) (size / 1024);
+        Double.isNaN(kb);
+        double mb = kb / 1024.0d;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        if (d2 > 1.0d) {
-            return decimalFormat.format(d2) + " MB";
+        if (mb > 1.0d) {
+            return decimalFormat.format(mb) + " MB";
         }
-        return decimalFormat.format(d) + " KB";
+        return decimalFormat.format(kb) + " KB";
     }
 
     /**
      * Uses the public Pictures directory only when external storage is mounted, otherwise a folder
      * under internal files; either way the folder is created if absent.
      */
-    public static File getAlbumDir(Context context, String str) {
-        return isExternalStorageMounted() ? new File(getPublicPicturesDir(str)) : new File(getPrivateDir(context, str));
+    public static File getAlbumDir(Context context, String folderName) {
+        return isExternalStorageMounted() ? new File(getPublicPicturesDir(folderName)) : new File(getPrivateDir(context, folderName));
     }
 
-    public static String getAlbumFolderName(String str) {
-        return AppController.folderName + "_" + str;
+    public static String getAlbumFolderName(String albumName) {
+        return AppController.folderName + "_" + albumName;
     }
 
     public static File getFontsFileDir(Context context) {
@@ -66,27 +66,27 @@ public class FileUtil {
     }
 
     /**
-     * Overwrites the file with the UTF-8 bytes of str; failures are only printed, so callers
+     * Overwrites the file with the UTF-8 bytes of text; failures are only printed, so callers
      * cannot tell whether it was written.
      */
-    public static void saveFileToSdCard(File file, String str) {
+    public static void saveFileToSdCard(File file, String text) {
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(str.getBytes(Util.UTF_8));
+            fileOutputStream.write(text.getBytes(Util.UTF_8));
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
-    private static String getPublicPicturesDir(String str) {
-        return ensureDir(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), str));
+    private static String getPublicPicturesDir(String folderName) {
+        return ensureDir(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folderName));
     }
 
-    private static String getPrivateDir(Context context, String str) {
-        return ensureDir(new File(context.getFilesDir().getPath(), str));
+    private static String getPrivateDir(Context context, String folderName) {
+        return ensureDir(new File(context.getFilesDir().getPath(), folderName));
     }
 
     /**
