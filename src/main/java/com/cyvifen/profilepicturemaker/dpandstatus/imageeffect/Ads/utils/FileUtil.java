@@ -28,7 +28,6 @@ public class FileUtil {
      */
     public static String formatSize(int size) {
         double kb = (double) (size / 1024);
-        Double.isNaN(kb);
         double mb = kb / 1024.0d;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         if (mb > 1.0d) {
