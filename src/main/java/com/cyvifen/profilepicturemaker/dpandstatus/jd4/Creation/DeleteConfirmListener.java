@@ -4,9 +4,9 @@ package com.cyvifen.profilepicturemaker.dpandstatus.jd4.Creation;
  * Only the positive button acts; negative and neutral leave the image as it is.
  */
 class DeleteConfirmListener implements AlertDialogHelper.AlertDialogListener {
-    final FragmentViewAlbum.ViewAlbumRecyclerAdepter.MenuItemClickListener albumItem;
+    final FragmentViewAlbum.ViewAlbumRecyclerAdapter.MenuItemClickListener albumItem;
 
-    DeleteConfirmListener(FragmentViewAlbum.ViewAlbumRecyclerAdepter.MenuItemClickListener albumItem) {
+    DeleteConfirmListener(FragmentViewAlbum.ViewAlbumRecyclerAdapter.MenuItemClickListener albumItem) {
         this.albumItem = albumItem;
     }
 

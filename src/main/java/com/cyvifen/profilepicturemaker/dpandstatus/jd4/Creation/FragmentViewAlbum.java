@@ -46,7 +46,7 @@ public class FragmentViewAlbum extends Fragment{
     private RecyclerView recyclerView;
     private ViewAlbumActivity activity;
     private ArrayList<ImageData> imageDataList;
-    private ViewAlbumRecyclerAdepter adapter;
+    private ViewAlbumRecyclerAdapter adapter;
     private String albumType;
     private int screenWidth;
     private int screenHeight;
@@ -228,7 +228,7 @@ public class FragmentViewAlbum extends Fragment{
                     FragmentViewAlbum.this.recyclerView.setVisibility(View.VISIBLE);
                     // The adapter reads the fragment's imageDataList field on each call, so it
                     // follows whichever list the last load stored.
-                    FragmentViewAlbum.this.adapter = new ViewAlbumRecyclerAdepter();
+                    FragmentViewAlbum.this.adapter = new ViewAlbumRecyclerAdapter();
                     FragmentViewAlbum.this.recyclerView.setAdapter(FragmentViewAlbum.this.adapter);
                 } else {
                     FragmentViewAlbum.this.noImageLayout.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class FragmentViewAlbum extends Fragment{
      * Binds straight from FragmentViewAlbum.imageDataList. Any change to that list needs a notify
      * call before the grid shows it.
      */
-    public class ViewAlbumRecyclerAdepter extends RecyclerView.Adapter {
+    public class ViewAlbumRecyclerAdapter extends RecyclerView.Adapter {
         final FragmentViewAlbum fragment = FragmentViewAlbum.this;
 
         void bindItem(ViewHolder viewHolder, int i) {
@@ -367,7 +367,7 @@ public class FragmentViewAlbum extends Fragment{
 
         class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
             final ImageData imageData;
-            final ViewAlbumRecyclerAdepter adapter = ViewAlbumRecyclerAdepter.this;
+            final ViewAlbumRecyclerAdapter adapter = ViewAlbumRecyclerAdapter.this;
 
             MenuItemClickListener(ImageData imageData) {
                 this.imageData = imageData;
