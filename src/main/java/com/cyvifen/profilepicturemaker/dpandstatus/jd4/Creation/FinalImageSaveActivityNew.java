@@ -65,7 +65,7 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
                 shareIntentwhtsap.setPackage("com.whatsapp");
                 shareIntentwhtsap.putExtra(Intent.EXTRA_TEXT, "Created By :- https://play.google.com/store/apps/details?id=" + getPackageName());
                 Uri requestFile;
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     requestFile = FileProvider.getUriForFile(FinalImageSaveActivityNew.this, getPackageName() + ".fileprovider", new File(imagePath));
                     // Without this grant the receiving app cannot open the content URI.
                     shareIntentwhtsap.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -83,7 +83,7 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
                 shareIntent.setPackage("com.facebook.katana");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Created By :- https://play.google.com/store/apps/details?id=" + getPackageName());
                 Uri requestFile1;
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     requestFile1 = FileProvider.getUriForFile(FinalImageSaveActivityNew.this, getPackageName() + ".fileprovider", new File(imagePath));
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
@@ -100,7 +100,7 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
                 shareIntentinstagram.setPackage("com.instagram.android");
                 shareIntentinstagram.putExtra(Intent.EXTRA_TEXT, "Created By :- https://play.google.com/store/apps/details?id=" + getPackageName());
                 Uri requestFile2;
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     requestFile2 = FileProvider.getUriForFile(FinalImageSaveActivityNew.this, getPackageName() + ".fileprovider", new File(imagePath));
                     shareIntentinstagram.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
@@ -117,7 +117,7 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
                 Intent imageShareIntent = new Intent(Intent.ACTION_SEND);
                 imageShareIntent.setType("image/jpg");
                 Uri requestFile4;
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     requestFile4 = FileProvider.getUriForFile(FinalImageSaveActivityNew.this, getPackageName() + ".fileprovider", new File(imagePath));
                     imageShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {

@@ -302,7 +302,7 @@ public class FragmentViewAlbum extends Fragment{
             viewHolder.clickArea.setOnClickListener(view -> {
                 FragmentViewAlbum.mImageDataListCopy = imageDataList;
                 // onActivityResult checks the result code for 103, not this request code.
-                startActivityForResult(new Intent(activity, FinalImageSaveActivityNew.class).putExtra("orientation", 1).putExtra("mPosition", i), 103);
+                startActivityForResult(new Intent(activity, FinalImageSaveActivityNew.class).putExtra("orientation", 1).putExtra("mPosition", i), requestCode);
             });
             try {
                 viewHolder.titleView.setText(((ImageData) FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition())).getImageName());
@@ -386,7 +386,7 @@ public class FragmentViewAlbum extends Fragment{
                         Intent imageShareIntent = new Intent(Intent.ACTION_SEND);
                         imageShareIntent.setType("image/jpg");
                         Uri requestFile;
-                        if (Build.VERSION.SDK_INT > 24) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                             // The authority here is a fixed string, whereas
                             // FinalImageSaveActivityNew derives it from getPackageName(). Each
                             // must match a provider declared in the manifest.

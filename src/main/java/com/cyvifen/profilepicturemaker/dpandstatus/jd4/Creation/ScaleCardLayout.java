@@ -22,8 +22,8 @@ public class ScaleCardLayout extends FrameLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleCardLayout);
-        heightRatio = a.getInt(1, 130);
-        widthRatio = a.getInt(0, 120);
+        heightRatio = a.getInt(R.styleable.ScaleCardLayout_heightRatio, 130);
+        widthRatio = a.getInt(R.styleable.ScaleCardLayout_widthRatio, 120);
         a.recycle();
     }
 
