@@ -83,7 +83,7 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
                             columnIndex = columnIndex3;
                             columnIndex2 = columnIndex4;
                         }
-                        ArrayList arrayList2 = (ArrayList) this.albumMap.get(string2);
+                        ArrayList arrayList2 = this.albumMap.get(string2);
                         if (arrayList2 == null) {
                             arrayList2 = new ArrayList();
                         }
@@ -105,7 +105,7 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
      * list, a known one the stored list itself.
      */
     public ArrayList<ImageModel> getImageByAlbum(String str) {
-        ArrayList<ImageModel> arrayList = (ArrayList) getAllAlbum().get(str);
+        ArrayList<ImageModel> arrayList = getAllAlbum().get(str);
         return arrayList == null ? new ArrayList<>() : arrayList;
     }
 

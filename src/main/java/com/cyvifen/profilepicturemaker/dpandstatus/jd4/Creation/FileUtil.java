@@ -27,7 +27,7 @@ public class FileUtil {
      * stays "1024.00 KB" since MB needs more than 1.
      */
     public static String formatSize(int i) {
-        double d = (double) (i / 1024);
+        double d = i / 1024;
         Double.isNaN(d);
         double d2 = d / 1024.0d;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");

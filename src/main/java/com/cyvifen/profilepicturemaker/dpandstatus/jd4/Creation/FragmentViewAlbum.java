@@ -291,7 +291,7 @@ public class FragmentViewAlbum extends Fragment{
         void bindItem(ViewHolder viewHolder, int i) {
             String str = "";
             try {
-                str = ((ImageData) FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition())).getImagePath();
+                str = FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition()).getImagePath();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -305,16 +305,16 @@ public class FragmentViewAlbum extends Fragment{
                 startActivityForResult(new Intent(activity, FinalImageSaveActivityNew.class).putExtra("orientation", 1).putExtra("mPosition", i), requestCode);
             });
             try {
-                viewHolder.titleView.setText(((ImageData) FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition())).getImageName());
+                viewHolder.titleView.setText(FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition()).getImageName());
                 // The date goes in as a Long; DateFormat.format(Object) reads a Number as
                 // milliseconds since the epoch. Lookup failures are swallowed, leaving whatever
                 // text a recycled holder already showed.
-                viewHolder.dateView.setText(DateFormat.getDateInstance().format(((ImageData) FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition())).getDateTaken()));
-                viewHolder.sizeView.setText(FileUtil.formatSize(((ImageData) FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition())).getImageSize().intValue()));
+                viewHolder.dateView.setText(DateFormat.getDateInstance().format(FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition()).getDateTaken()));
+                viewHolder.sizeView.setText(FileUtil.formatSize(FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition()).getImageSize().intValue()));
             } catch (Exception e2) {
             }
             // The menu acts on the item at the bind-time position i.
-            setupMenu(viewHolder.menuToolbar, new MenuItemClickListener((ImageData) FragmentViewAlbum.this.imageDataList.get(i)));
+            setupMenu(viewHolder.menuToolbar, new MenuItemClickListener(FragmentViewAlbum.this.imageDataList.get(i)));
         }
 
         @Override

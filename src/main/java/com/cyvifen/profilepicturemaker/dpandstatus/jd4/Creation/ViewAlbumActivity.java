@@ -24,7 +24,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.adsconfig.AdsConfig;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.receiver.ConnectivityChangeReceiver;
-import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.rest.model.HomeAdsData;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.utils.RequestUtils;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.Ads.utils.UpdateUtils;
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.R;
@@ -77,7 +76,7 @@ public class ViewAlbumActivity extends BaseActivity implements View.OnClickListe
         if (v.getId() == R.id.imgAd) {
 
             try {
-                RequestUtils.selectRateUs(ViewAlbumActivity.this, ((HomeAdsData.AdsSubData) UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(AdsConfig.blinkAdsCountnew)).getAppLink());
+                RequestUtils.selectRateUs(ViewAlbumActivity.this, UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(AdsConfig.blinkAdsCountnew).getAppLink());
                 AdsConfig.blinkAdsCountnew++;
                 if (AdsConfig.blinkAdsCountnew == UpdateUtils.homeAdsData.getAdvDetailCircleAds().size()) {
                     AdsConfig.blinkAdsCountnew = 0;
@@ -114,7 +113,7 @@ public class ViewAlbumActivity extends BaseActivity implements View.OnClickListe
             supportActionBar.setHomeButtonEnabled(true);
         }
         tabLayout = findViewById(R.id.tab_modules);
-        viewPager = (ViewPager) findViewById(R.id.view_pager_modules);
+        viewPager = findViewById(R.id.view_pager_modules);
         // The adapter reads fromFrames, so the extras must be parsed before this.
         setupViewPager();
         Animation anim_zoom_out = AnimationUtils.loadAnimation(ViewAlbumActivity.this, R.anim.zoom_out_img_animation);
@@ -192,7 +191,7 @@ public class ViewAlbumActivity extends BaseActivity implements View.OnClickListe
         }
         bannerLayout.setVisibility(View.VISIBLE);
 
-        String imageUrl = "http://images.example/" + ((HomeAdsData.AdsSubData) UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(AdsConfig.blinkAdsCountnew)).getAppIcon();
+        String imageUrl = "http://images.example/" + UpdateUtils.homeAdsData.getAdvDetailCircleAds().get(AdsConfig.blinkAdsCountnew).getAppIcon();
 
         Glide.with(ViewAlbumActivity.this).load(imageUrl).into(adImage);
     }
