@@ -63,8 +63,7 @@ public class AlertDialogHelper {
                 dialog.dismiss();
             });
         }
-        boolean z2 = z;
-        builder.setCancelable(z2);
+        builder.setCancelable(z);
         try {
             this.dialog = builder.create();
             this.dialog.show();

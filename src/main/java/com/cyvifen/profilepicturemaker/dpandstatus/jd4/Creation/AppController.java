@@ -54,8 +54,6 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
     }
 
     public void getFolderList() {
-        int columnIndex;
-        int columnIndex2;
         // Any exception, including a null cursor, is swallowed, leaving albumMap empty or partly
         // filled.
         try {
@@ -76,12 +74,7 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
                         String string = query.getString(columnIndex3);
                         String string2 = query.getString(columnIndex4);
                         if (!arrayList.contains(string2)) {
-                            columnIndex = columnIndex3;
-                            columnIndex2 = columnIndex4;
                             arrayList.add(string2);
-                        } else {
-                            columnIndex = columnIndex3;
-                            columnIndex2 = columnIndex4;
                         }
                         ArrayList arrayList2 = this.albumMap.get(string2);
                         if (arrayList2 == null) {
@@ -90,8 +83,6 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
                         imageModel.setFolderName(string);
                         arrayList2.add(imageModel);
                         this.albumMap.put(string2, arrayList2);
-                        columnIndex3 = columnIndex;
-                        columnIndex4 = columnIndex2;
                     }
                 } while (query.moveToNext());
             }

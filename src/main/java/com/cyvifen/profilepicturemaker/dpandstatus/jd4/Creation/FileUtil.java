@@ -28,7 +28,6 @@ public class FileUtil {
      */
     public static String formatSize(int i) {
         double d = i / 1024;
-        Double.isNaN(d);
         double d2 = d / 1024.0d;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         if (d2 <= 1.0d) {
