@@ -57,32 +57,32 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
         // Any exception, including a null cursor, is swallowed, leaving albumMap empty or partly
         // filled.
         try {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<String> bucketIds = new ArrayList<>();
             this.albumMap = new HashMap<>();
             // Rows are sorted by bucket name descending, so the first row's bucket becomes the
             // selected folder; with no rows the old value stays.
             Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id", "datetaken"}, null, null, "bucket_display_name DESC");
             if (query.moveToFirst()) {
-                int columnIndex3 = query.getColumnIndex("bucket_display_name");
-                int columnIndex4 = query.getColumnIndex("bucket_id");
-                setSelectedFolderId(query.getString(columnIndex4));
+                int bucketNameColumn = query.getColumnIndex("bucket_display_name");
+                int bucketIdColumn = query.getColumnIndex("bucket_id");
+                setSelectedFolderId(query.getString(bucketIdColumn));
                 do {
                     ImageModel imageModel = new ImageModel();
                     imageModel.setImagePath(query.getString(query.getColumnIndex("_data")));
                     // The suffix check is case-sensitive, so ".GIF" files are kept.
                     if (!imageModel.getImagePath().endsWith(".gif")) {
-                        String string = query.getString(columnIndex3);
-                        String string2 = query.getString(columnIndex4);
-                        if (!arrayList.contains(string2)) {
-                            arrayList.add(string2);
+                        String bucketName = query.getString(bucketNameColumn);
+                        String bucketId = query.getString(bucketIdColumn);
+                        if (!bucketIds.contains(bucketId)) {
+                            bucketIds.add(bucketId);
                         }
-                        ArrayList arrayList2 = this.albumMap.get(string2);
-                        if (arrayList2 == null) {
-                            arrayList2 = new ArrayList();
+                        ArrayList<ImageModel> bucketImages = this.albumMap.get(bucketId);
+                        if (bucketImages == null) {
+                            bucketImages = new ArrayList<>();
                         }
-                        imageModel.setFolderName(string);
-                        arrayList2.add(imageModel);
-                        this.albumMap.put(string2, arrayList2);
+                        imageModel.setFolderName(bucketName);
+                        bucketImages.add(imageModel);
+                        this.albumMap.put(bucketId, bucketImages);
                     }
                 } while (query.moveToNext());
             }
@@ -95,9 +95,9 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
      * getFolderList must have run first, or getAllAlbum is null; an unknown id yields a new empty
      * list, a known one the stored list itself.
      */
-    public ArrayList<ImageModel> getImageByAlbum(String str) {
-        ArrayList<ImageModel> arrayList = getAllAlbum().get(str);
-        return arrayList == null ? new ArrayList<>() : arrayList;
+    public ArrayList<ImageModel> getImageByAlbum(String bucketId) {
+        ArrayList<ImageModel> images = getAllAlbum().get(bucketId);
+        return images == null ? new ArrayList<>() : images;
     }
 
     public String getSelectedFolderId() {
@@ -113,8 +113,8 @@ public class AppController extends com.cyvifen.profilepicturemaker.dpandstatus.i
         folderName = getResources().getString(R.string.app_name);
     }
 
-    public void setSelectedFolderId(String str) {
-        this.selectedFolderId = str;
+    public void setSelectedFolderId(String folderId) {
+        this.selectedFolderId = folderId;
     }
 
     private ArrayList<ImageModel> getSelectedImages() {
