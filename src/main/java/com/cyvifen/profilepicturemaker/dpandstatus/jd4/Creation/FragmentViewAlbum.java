@@ -64,10 +64,10 @@ public class FragmentViewAlbum extends Fragment{
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This compares the result code (second argument), not the request code, with 103. Any
         // other result leaves the grid unchanged.
-        if (i2 == 103) {
+        if (resultCode == 103) {
             noImageLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
@@ -155,22 +155,22 @@ public class FragmentViewAlbum extends Fragment{
     private ArrayList<ImageData> loadImages(File file) {
         ArrayList<ImageData> imageDataList = new ArrayList<>();
         try {
-            final String[] strArr = {"_data", "_size", "title", "datetaken"};
-            String str = "datetaken";
+            final String[] projection = {"_data", "_size", "title", "datetaken"};
+            String dateTaken = "datetaken";
             // This is a substring match on the file path, newest first by datetaken. For ".../Dp
             // And Status In English", files in its QuotesStatus subfolder match as well.
-            Cursor query = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "_data like '%" + file + "%'", null, str + " DESC");
+            Cursor query = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_data like '%" + file + "%'", null, dateTaken + " DESC");
             if (query != null && query.moveToFirst()) {
-                int columnIndex = query.getColumnIndex(strArr[1]);
-                int columnIndex2 = query.getColumnIndex(strArr[0]);
-                int columnIndex3 = query.getColumnIndex(strArr[2]);
-                int columnIndex4 = query.getColumnIndex(str);
+                int sizeColumn = query.getColumnIndex(projection[1]);
+                int pathColumn = query.getColumnIndex(projection[0]);
+                int titleColumn = query.getColumnIndex(projection[2]);
+                int dateColumn = query.getColumnIndex(dateTaken);
                 do {
                     ImageData imageData = new ImageData();
-                    imageData.setImageSize(query.getInt(columnIndex));
-                    imageData.setImagePath(query.getString(columnIndex2));
-                    imageData.setImageName(query.getString(columnIndex3));
-                    imageData.setDateTaken(query.getLong(columnIndex4));
+                    imageData.setImageSize(query.getInt(sizeColumn));
+                    imageData.setImagePath(query.getString(pathColumn));
+                    imageData.setImageName(query.getString(titleColumn));
+                    imageData.setDateTaken(query.getLong(dateColumn));
                     // MediaStore rows can outlive their files, so only rows whose file still
                     // exists are kept.
                     if (new File(imageData.getImagePath()).exists()) {
@@ -288,21 +288,21 @@ public class FragmentViewAlbum extends Fragment{
     public class ViewAlbumRecyclerAdapter extends RecyclerView.Adapter {
         final FragmentViewAlbum fragment = FragmentViewAlbum.this;
 
-        void bindItem(ViewHolder viewHolder, int i) {
-            String str = "";
+        void bindItem(ViewHolder viewHolder, int position) {
+            String imagePath = "";
             try {
-                str = FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition()).getImagePath();
+                imagePath = FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition()).getImagePath();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             viewHolder.container.setBackgroundColor(ContextCompat.getColor(FragmentViewAlbum.this.activity, android.R.color.transparent));
-            viewHolder.thumbnail.setImageDrawable(Drawable.createFromPath(str));
+            viewHolder.thumbnail.setImageDrawable(Drawable.createFromPath(imagePath));
             // The tap hands over the whole list by reference, so the preview pages through the
             // same objects. "mPosition" is the position captured at bind time.
             viewHolder.clickArea.setOnClickListener(view -> {
                 FragmentViewAlbum.mImageDataListCopy = imageDataList;
                 // onActivityResult checks the result code for 103, not this request code.
-                startActivityForResult(new Intent(activity, FinalImageSaveActivityNew.class).putExtra("orientation", 1).putExtra("mPosition", i), requestCode);
+                startActivityForResult(new Intent(activity, FinalImageSaveActivityNew.class).putExtra("orientation", 1).putExtra("mPosition", position), requestCode);
             });
             try {
                 viewHolder.titleView.setText(FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition()).getImageName());
@@ -313,8 +313,8 @@ public class FragmentViewAlbum extends Fragment{
                 viewHolder.sizeView.setText(FileUtil.formatSize(FragmentViewAlbum.this.imageDataList.get(viewHolder.getAdapterPosition()).getImageSize().intValue()));
             } catch (Exception e2) {
             }
-            // The menu acts on the item at the bind-time position i.
-            setupMenu(viewHolder.menuToolbar, new MenuItemClickListener(FragmentViewAlbum.this.imageDataList.get(i)));
+            // The menu acts on the item at the bind-time position.
+            setupMenu(viewHolder.menuToolbar, new MenuItemClickListener(FragmentViewAlbum.this.imageDataList.get(position)));
         }
 
         @Override
@@ -324,16 +324,16 @@ public class FragmentViewAlbum extends Fragment{
 
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-            bindItem((ViewHolder) viewHolder, i);
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+            bindItem((ViewHolder) viewHolder, position);
         }
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(FragmentViewAlbum.this.activity).inflate(R.layout.fragment_item_album, viewGroup, false);
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(FragmentViewAlbum.this.activity).inflate(R.layout.fragment_item_album, parent, false);
 
-            return new ViewHolder(inflate);
+            return new ViewHolder(itemView);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

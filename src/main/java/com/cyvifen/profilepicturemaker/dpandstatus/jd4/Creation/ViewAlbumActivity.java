@@ -57,8 +57,8 @@ public class ViewAlbumActivity extends BaseActivity implements View.OnClickListe
     private ImageView adImage;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class ViewAlbumActivity extends BaseActivity implements View.OnClickListe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Extras may be absent; fromFrames then stays false for both tabs.
         try {
-            Bundle i = getIntent().getExtras();
-            if (i != null) {
-                fromFrames = i.getBoolean("fromFrames", false);
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                fromFrames = extras.getBoolean("fromFrames", false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,13 +197,13 @@ public class ViewAlbumActivity extends BaseActivity implements View.OnClickListe
     }
 
     // Falls back from Facebook native banner to Facebook banner, AdMob banner and finally StartApp banner.
-    final void loadBanner(boolean z, boolean z2, boolean z3) {
+    final void loadBanner(boolean fbNativeBanner, boolean fbBanner, boolean admobBanner) {
         try {
-            if (z) {
+            if (fbNativeBanner) {
                 AdsConfig.setFbNativeBanner(this, adContainer, new NativeAdErrorListener(ViewAlbumActivity.this));
-            } else if (z2) {
+            } else if (fbBanner) {
                 adContainer.addView(AdsConfig.setFbBanner(this, new FacebookBannerErrorListener(ViewAlbumActivity.this)));
-            } else if (z3) {
+            } else if (admobBanner) {
                 adContainer.addView(AdsConfig.setAdmobBanner(this,new AdmobErrorListener(this)));
 
             } else {
