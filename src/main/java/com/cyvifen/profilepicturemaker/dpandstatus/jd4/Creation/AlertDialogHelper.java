@@ -26,44 +26,44 @@ public class AlertDialogHelper {
         void onPositiveClick();
     }
 
-    public AlertDialogHelper(Context context2) {
-        this.context = context2;
+    public AlertDialogHelper(Context context) {
+        this.context = context;
     }
 
     /**
      * Labels come as positive, negative, then neutral; overloads without the flag always pass
      * false, so those dialogs cannot be cancelled.
      */
-    private void showDialog(String str, String str2, String str3, String str4, String str5, boolean z, AlertDialogListener alertDialogListener) {
+    private void showDialog(String title, String message, String positiveLabel, String negativeLabel, String neutralLabel, boolean cancelable, AlertDialogListener alertDialogListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         this.listener = alertDialogListener;
-        if (!TextUtils.isEmpty(str)) {
-            builder.setTitle(str);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            builder.setMessage(str2);
+        if (!TextUtils.isEmpty(message)) {
+            builder.setMessage(message);
         }
-        if (!TextUtils.isEmpty(str3)) {
-            builder.setPositiveButton(str3, (dialogInterface, which) -> {
+        if (!TextUtils.isEmpty(positiveLabel)) {
+            builder.setPositiveButton(positiveLabel, (dialogInterface, which) -> {
                 // The listener runs before dismiss, which acts on the dialog most recently stored
                 // in the field.
                 listener.onPositiveClick();
                 dialog.dismiss();
             });
         }
-        if (!TextUtils.isEmpty(str5)) {
-            builder.setNeutralButton(str5, (dialogInterface, which) -> {
+        if (!TextUtils.isEmpty(neutralLabel)) {
+            builder.setNeutralButton(neutralLabel, (dialogInterface, which) -> {
                 listener.onNeutralClick();
                 dialog.dismiss();
             });
         }
-        if (!TextUtils.isEmpty(str4)) {
-            builder.setNegativeButton(str4, (dialogInterface, which) -> {
+        if (!TextUtils.isEmpty(negativeLabel)) {
+            builder.setNegativeButton(negativeLabel, (dialogInterface, which) -> {
                 listener.onNegativeClick();
                 dialog.dismiss();
             });
         }
-        builder.setCancelable(z);
+        builder.setCancelable(cancelable);
         try {
             this.dialog = builder.create();
             this.dialog.show();
@@ -72,23 +72,23 @@ public class AlertDialogHelper {
         }
     }
 
-    public void showAlertDialog(String str, String str2, String str3, AlertDialogListener alertDialogListener) {
-        showDialog(str, str2, str3, "", "", false, alertDialogListener);
+    public void showAlertDialog(String title, String message, String positiveLabel, AlertDialogListener alertDialogListener) {
+        showDialog(title, message, positiveLabel, "", "", false, alertDialogListener);
     }
 
-    public void showAlertDialog(String str, String str2, String str3, String str4, AlertDialogListener alertDialogListener) {
-        showDialog(str, str2, str3, str4, "", false, alertDialogListener);
+    public void showAlertDialog(String title, String message, String positiveLabel, String negativeLabel, AlertDialogListener alertDialogListener) {
+        showDialog(title, message, positiveLabel, negativeLabel, "", false, alertDialogListener);
     }
 
-    public void showAlertDialog(String str, String str2, String str3, String str4, String str5, AlertDialogListener alertDialogListener) {
-        showDialog(str, str2, str3, str4, str5, false, alertDialogListener);
+    public void showAlertDialog(String title, String message, String positiveLabel, String negativeLabel, String neutralLabel, AlertDialogListener alertDialogListener) {
+        showDialog(title, message, positiveLabel, negativeLabel, neutralLabel, false, alertDialogListener);
     }
 
-    public void showAlertDialog(String str, String str2, String str3, boolean z, AlertDialogListener alertDialogListener) {
-        showDialog(str, str2, str3, "", "", z, alertDialogListener);
+    public void showAlertDialog(String title, String message, String positiveLabel, boolean cancelable, AlertDialogListener alertDialogListener) {
+        showDialog(title, message, positiveLabel, "", "", cancelable, alertDialogListener);
     }
 
-    public void showAlertDialog(String str, String str2, String str3, String str4, boolean z, AlertDialogListener alertDialogListener) {
-        showDialog(str, str2, str3, str4, "", z, alertDialogListener);
+    public void showAlertDialog(String title, String message, String positiveLabel, String negativeLabel, boolean cancelable, AlertDialogListener alertDialogListener) {
+        showDialog(title, message, positiveLabel, negativeLabel, "", cancelable, alertDialogListener);
     }
 }

@@ -9,8 +9,8 @@ final class AlertListenerDelegate implements AlertDialogHelper.AlertDialogListen
      */
     final AlertDialogHelper.AlertDialogListener delegate;
 
-    AlertListenerDelegate(AlertDialogHelper.AlertDialogListener d) {
-        delegate = d;
+    AlertListenerDelegate(AlertDialogHelper.AlertDialogListener delegate) {
+        this.delegate = delegate;
     }
 
     @Override

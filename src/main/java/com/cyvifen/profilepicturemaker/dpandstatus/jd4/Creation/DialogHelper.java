@@ -10,11 +10,11 @@ import com.cyvifen.profilepicturemaker.dpandstatus.jd4.Creation.AlertDialogHelpe
 import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.R;
 
 public class DialogHelper {
-    public static void confirmGetDataDialog(Activity activity, String str, AlertDialogListener alertDialogListener) {
+    public static void confirmGetDataDialog(Activity activity, String title, AlertDialogListener alertDialogListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View inflate = activity.getLayoutInflater().inflate(R.layout.confirm_get_data, null);
-        builder.setTitle(str);
-        builder.setView(inflate);
+        View view = activity.getLayoutInflater().inflate(R.layout.confirm_get_data, null);
+        builder.setTitle(title);
+        builder.setView(view);
         // Here the dialog is dismissed before the listener runs, the reverse of AlertDialogHelper;
         // the neutral callback is never called.
         builder.setPositiveButton("Yes", (dialog, which) -> {
@@ -28,9 +28,9 @@ public class DialogHelper {
         builder.create().show();
     }
 
-    public static void showNoDataDialog(Context context, String str, AlertDialogListener alertDialogListener) {
-        // The caller's str prefixes both title and message; the dialog is cancelable and has only
+    public static void showNoDataDialog(Context context, String prefix, AlertDialogListener alertDialogListener) {
+        // The caller's prefix starts both title and message; the dialog is cancelable and has only
         // an "Ok" button.
-        new AlertDialogHelper(context).showAlertDialog(str + context.getResources().getString(R.string.no_data_title), str + context.getResources().getString(R.string.no_data_msg), "Ok", true, new AlertListenerDelegate(alertDialogListener));
+        new AlertDialogHelper(context).showAlertDialog(prefix + context.getResources().getString(R.string.no_data_title), prefix + context.getResources().getString(R.string.no_data_msg), "Ok", true, new AlertListenerDelegate(alertDialogListener));
     }
 }
