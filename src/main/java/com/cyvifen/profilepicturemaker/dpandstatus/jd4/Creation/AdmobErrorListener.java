@@ -13,7 +13,7 @@ class AdmobErrorListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.loadBanner(false, false, false);
     }
 }

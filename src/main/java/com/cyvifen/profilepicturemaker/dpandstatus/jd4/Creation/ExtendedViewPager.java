@@ -12,11 +12,11 @@ public class ExtendedViewPager extends ViewPager {
     }
 
     @Override
-    protected boolean canScroll(View view, boolean z, int i, int i2, int i3) {
+    protected boolean canScroll(View view, boolean checkV, int dx, int x, int y) {
         // A TouchImageView decides for itself, with dx negated as ViewPager does in its own check;
         // other views get the default child scan.
         TouchImageView touchImageView = view instanceof TouchImageView ? (TouchImageView) view : null;
-        return touchImageView != null ? touchImageView.canScrollHorizontallyFroyo(-i) : super.canScroll(view, z, i, i2, i3);
+        return touchImageView != null ? touchImageView.canScrollHorizontallyFroyo(-dx) : super.canScroll(view, checkV, dx, x, y);
     }
 
     public ExtendedViewPager(Context context, AttributeSet attributeSet) {

@@ -26,14 +26,14 @@ public class FileUtil {
      * Bytes are divided by 1024 as integers first: 1536 gives "1.00 KB", and exactly 1,048,576
      * stays "1024.00 KB" since MB needs more than 1.
      */
-    public static String formatSize(int i) {
-        double d = i / 1024;
-        double d2 = d / 1024.0d;
+    public static String formatSize(int bytes) {
+        double kilobytes = bytes / 1024;
+        double megabytes = kilobytes / 1024.0d;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        if (d2 <= 1.0d) {
-            return decimalFormat.format(d) + " KB";
+        if (megabytes <= 1.0d) {
+            return decimalFormat.format(kilobytes) + " KB";
         }
-        return decimalFormat.format(d2) + " MB";
+        return decimalFormat.format(megabytes) + " MB";
     }
 
     public static File getAlbumDir(Context context, String str) {

@@ -115,11 +115,11 @@ public class ImageUtils {
     }
 
     // Resource id of the image, width, and height of the drawing area
-    public static Bitmap getTiledBitmap(Context ctx, int uri, int cx, int cy) {
+    public static Bitmap getTiledBitmap(Context ctx, int resId, int cx, int cy) {
 
         // inflate a bitmap from resources
         BitmapFactory.Options opt = new BitmapFactory.Options();
-        Bitmap src = BitmapFactory.decodeResource(ctx.getResources(), uri, opt);
+        Bitmap src = BitmapFactory.decodeResource(ctx.getResources(), resId, opt);
 
         // the bounds of the area to tile the bitmap into
         Rect bounds = new Rect(0, 0, cx, cy);
@@ -146,11 +146,11 @@ public class ImageUtils {
      * BitmapFactory.decodeFile returns null when the file cannot be decoded, so callers must
      * handle null.
      */
-    public static Bitmap loadBitmapFromUri(String file_path1) {
+    public static Bitmap loadBitmapFromPath(String filePath) {
         Bitmap bitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        bitmap = BitmapFactory.decodeFile(file_path1, options);
+        bitmap = BitmapFactory.decodeFile(filePath, options);
         return bitmap;
     }
 
