@@ -56,24 +56,24 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
         }
         switch (view.getId()) {
             case R.id.imgWhatsApp:
-                Intent shareIntentwhtsap = new Intent(Intent.ACTION_SEND);
+                Intent shareIntentWhatsApp = new Intent(Intent.ACTION_SEND);
                 StrictMode.VmPolicy vmPolicy = new StrictMode.VmPolicy.Builder().build();
                 StrictMode.setVmPolicy(vmPolicy);
-                shareIntentwhtsap.setType("image/jpg");
+                shareIntentWhatsApp.setType("image/jpg");
                 // Only this one package may receive the intent. If it is not installed, the
                 // chooser has no target.
-                shareIntentwhtsap.setPackage("com.whatsapp");
-                shareIntentwhtsap.putExtra(Intent.EXTRA_TEXT, "Created By :- https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntentWhatsApp.setPackage("com.whatsapp");
+                shareIntentWhatsApp.putExtra(Intent.EXTRA_TEXT, "Created By :- https://play.google.com/store/apps/details?id=" + getPackageName());
                 Uri requestFile;
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     requestFile = FileProvider.getUriForFile(FinalImageSaveActivityNew.this, getPackageName() + ".fileprovider", new File(imagePath));
                     // Without this grant the receiving app cannot open the content URI.
-                    shareIntentwhtsap.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    shareIntentWhatsApp.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     requestFile = Uri.fromFile(new File(imagePath));
                 }
-                shareIntentwhtsap.putExtra(Intent.EXTRA_STREAM, requestFile);
-                startActivity(Intent.createChooser(shareIntentwhtsap, "Share image using"));
+                shareIntentWhatsApp.putExtra(Intent.EXTRA_STREAM, requestFile);
+                startActivity(Intent.createChooser(shareIntentWhatsApp, "Share image using"));
                 break;
             case R.id.imgFacebook:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -93,22 +93,22 @@ public class FinalImageSaveActivityNew extends BaseActivity implements View.OnCl
                 startActivity(Intent.createChooser(shareIntent, "Share image using"));
                 break;
             case R.id.imgInstagram:
-                Intent shareIntentinstagram = new Intent(Intent.ACTION_SEND);
+                Intent shareIntentInstagram = new Intent(Intent.ACTION_SEND);
                 StrictMode.VmPolicy vmPolicy2 = new StrictMode.VmPolicy.Builder().build();
                 StrictMode.setVmPolicy(vmPolicy2);
-                shareIntentinstagram.setType("image/*");
-                shareIntentinstagram.setPackage("com.instagram.android");
-                shareIntentinstagram.putExtra(Intent.EXTRA_TEXT, "Created By :- https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntentInstagram.setType("image/*");
+                shareIntentInstagram.setPackage("com.instagram.android");
+                shareIntentInstagram.putExtra(Intent.EXTRA_TEXT, "Created By :- https://play.google.com/store/apps/details?id=" + getPackageName());
                 Uri requestFile2;
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     requestFile2 = FileProvider.getUriForFile(FinalImageSaveActivityNew.this, getPackageName() + ".fileprovider", new File(imagePath));
-                    shareIntentinstagram.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    shareIntentInstagram.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     requestFile2 = Uri.fromFile(new File(imagePath));
                 }
 
-                shareIntentinstagram.putExtra(Intent.EXTRA_STREAM, requestFile2);
-                startActivity(Intent.createChooser(shareIntentinstagram, "Share image using"));
+                shareIntentInstagram.putExtra(Intent.EXTRA_STREAM, requestFile2);
+                startActivity(Intent.createChooser(shareIntentInstagram, "Share image using"));
                 break;
             // No package is set here, so the chooser lists every app that accepts image/jpg.
             case R.id.imgShare:
