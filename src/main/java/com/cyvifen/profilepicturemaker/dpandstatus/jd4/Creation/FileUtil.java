@@ -52,18 +52,18 @@ public class FileUtil {
         File albumDir = StartActivity.fragmentType == StartActivity.FragmentType.Profile_Photo ? getAlbumDir(context.getApplicationContext(), getAlbumFolderName(context.getString(R.string.Profile_Photo))) : getAlbumDir(context.getApplicationContext(), getAlbumFolderName(context.getString(R.string.Quote_Status)));
         // Names have one-second resolution, so two calls within a second return the same path;
         // Locale.ENGLISH keeps the digits ASCII.
-        String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
         StringBuilder sb = new StringBuilder();
         sb.append(albumDir.getAbsolutePath());
         sb.append(File.separator);
-        sb.append(format);
+        sb.append(timeStamp);
         sb.append(".jpg");
-        String sb2 = sb.toString();
-        if (TextUtils.isEmpty(sb2)) {
+        String path = sb.toString();
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
         // Only the path is built; the file itself is not created here.
-        return new File(sb2);
+        return new File(path);
     }
 
     private static String getPublicPicturesDir(String str) {
