@@ -241,7 +241,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * activity is handed to them before the fields declared below are initialised and before
      * onCreate.
      */
-    SeekBar.OnSeekBarChangeListener textSeekListener = new ProgressSeekBarListener(this);
+    SeekBar.OnSeekBarChangeListener textSeekListener = new TextOpacitySeekBarListener(this);
     SeekBar.OnSeekBarChangeListener stickerSeekListener = new LetterSpacingSeekBarListener(this);
     SeekBar.OnSeekBarChangeListener imageSeekListener = new LineSpacingSeekBarListener(this);
     String fontPackage = null;
@@ -1804,7 +1804,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     public void initQsticker() {
 
-        cancelButton.setOnClickListener(new ToolbarToggleClickListener(this));
+        cancelButton.setOnClickListener(new QuickStickersClickListener(this));
     }
 
 
@@ -2185,30 +2185,30 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         backgroundView.setOnTouchListener(new HideControlsTouchListener());
         addTextButton.setOnClickListener(new AddTextClickListener());
         lockButton.setOnClickListener(new StickerPanelClickListener());
-        quotesButton.setOnClickListener(new ShowFontScrollClickListener(this));
+        quotesButton.setOnClickListener(new QuotesClickListener(this));
 
 
         // Stores this instance in a static field, and each onCreate replaces the previous value.
         // It is set before intiView and textalter run.
         My_Application.img_effect = this;
 
-        fontAlignButton.setOnClickListener(new FirstColorTabClickListener(this));
-        changeColorButton.setOnClickListener(new SecondColorTabClickListener(this));
-        layerButton.setOnClickListener(new ThirdColorTabClickListener(this));
-        boldButton.setOnClickListener(new ToolResetListener(this));
+        fontAlignButton.setOnClickListener(new AlignTabClickListener(this));
+        changeColorButton.setOnClickListener(new ColorTabClickListener(this));
+        layerButton.setOnClickListener(new SizeTabClickListener(this));
+        boldButton.setOnClickListener(new FontTabClickListener(this));
         alphaSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        rotationSeek.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-        shadowButton.setOnClickListener(new TextColorTabClickListener(this));
+        rotationSeek.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        shadowButton.setOnClickListener(new ShadowTabClickListener(this));
         redoButton = rightAlignButton = findViewById(R.id.right_align);
         leftAlignButton = findViewById(R.id.leftAlign);
         actionButton = findViewById(R.id.center_align);
         applyButton = findViewById(R.id.bold);
         pasteButton = findViewById(R.id.underline);
-        rightAlignButton.setOnClickListener(new FormatOneClickListener(this));
-        leftAlignButton.setOnClickListener(new FormatTwoClickListener(this));
-        actionButton.setOnClickListener(new FormatThreeClickListener(this));
-        applyButton.setOnClickListener(new FormatFourClickListener(this));
-        pasteButton.setOnClickListener(new FormatFiveClickListener(this));
+        rightAlignButton.setOnClickListener(new RightAlignClickListener(this));
+        leftAlignButton.setOnClickListener(new LeftAlignClickListener(this));
+        actionButton.setOnClickListener(new CenterAlignClickListener(this));
+        applyButton.setOnClickListener(new BoldClickListener(this));
+        pasteButton.setOnClickListener(new UnderlineClickListener(this));
         // Runs only after every view field and listener above has been assigned.
         intiView();
         textalter();
@@ -3031,9 +3031,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
     public void textalter() {
-        alignButton.setOnClickListener(new StyleTabBClickListener(this));
-        copyButton.setOnClickListener(new StyleTabCClickListener(this));
-        imagePickerButton.setOnClickListener(new StyleTabDClickListener(this));
+        alignButton.setOnClickListener(new OpacityTabClickListener(this));
+        copyButton.setOnClickListener(new LetterSpacingTabClickListener(this));
+        imagePickerButton.setOnClickListener(new LineSpacingTabClickListener(this));
     }
 
     /**

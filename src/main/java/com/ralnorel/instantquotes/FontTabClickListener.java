@@ -7,11 +7,11 @@ import android.view.View;
  * Puts Imageffect's text tools back to their starting look. It resets text colours and button
  * tints, then hides every panel except effectScroll, which it toggles.
  */
-class ToolResetListener implements View.OnClickListener
+class FontTabClickListener implements View.OnClickListener
 {
     final Imageffect imageffect;
 
-    ToolResetListener(Imageffect imageffect)
+    FontTabClickListener(Imageffect imageffect)
     {
         this.imageffect = imageffect;
     }

@@ -9,10 +9,10 @@ import com.cyvifen.profilepicturemaker.dpandstatus.imageeffect.R;
  * Toggles frameScroll with a slide animation and hides every other panel, whichever way the toggle
  * goes.
  */
-class ToolbarToggleClickListener implements View.OnClickListener {
+class QuickStickersClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    ToolbarToggleClickListener(Imageffect imageffect) {
+    QuickStickersClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 

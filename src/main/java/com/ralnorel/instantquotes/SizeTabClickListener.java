@@ -7,10 +7,10 @@ import android.view.View;
  * Marks label4 and layerButton in #E91E63, resets the rest and toggles colorPanel together with
  * rotationSeek.
  */
-class ThirdColorTabClickListener implements View.OnClickListener {
+class SizeTabClickListener implements View.OnClickListener {
 	final Imageffect owner;
 
-	ThirdColorTabClickListener(final Imageffect owner) {
+	SizeTabClickListener(final Imageffect owner) {
 		this.owner = owner;
 	}
 

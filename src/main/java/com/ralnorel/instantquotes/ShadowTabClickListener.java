@@ -7,10 +7,10 @@ import android.view.View;
  * Click handler for the tab that highlights hintText. It marks that tab and shows or hides the
  * border, alpha and bottom-bar panels together as one group.
  */
-class TextColorTabClickListener implements View.OnClickListener {
+class ShadowTabClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    TextColorTabClickListener(Imageffect imageffect) {
+    ShadowTabClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 

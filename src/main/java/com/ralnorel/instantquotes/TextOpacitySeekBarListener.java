@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 /**
  * Seek bar listener that feeds a reversed value to the active text sticker.
  */
-class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener{
+class TextOpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener{
     final Imageffect activity;
-    ProgressSeekBarListener(Imageffect activity) {
+    TextOpacitySeekBarListener(Imageffect activity) {
         this.activity=activity;
     }
     /**

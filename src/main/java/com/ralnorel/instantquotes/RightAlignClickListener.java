@@ -4,22 +4,22 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Applies format three, then gives only actionButton the dark highlight so exactly one format
- * button looks selected.
+ * Applies format one, then gives only redoButton the dark highlight so exactly one of the five
+ * format buttons looks selected.
  */
-class FormatThreeClickListener implements View.OnClickListener {
+class RightAlignClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    FormatThreeClickListener(Imageffect imageffect) {
+    RightAlignClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 
     @Override
     public void onClick(View view) {
         this.imageffect.apply_format(view);
-        this.imageffect.redoButton.setBackgroundColor(0);
+        this.imageffect.redoButton.setBackgroundColor(Color.parseColor("#414a4c"));
         this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.actionButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.actionButton.setBackgroundColor(0);
         this.imageffect.applyButton.setBackgroundColor(0);
         this.imageffect.pasteButton.setBackgroundColor(0);
     }

@@ -3,10 +3,10 @@ package com.ralnorel.instantquotes;
 import android.graphics.Color;
 import android.view.View;
 
-class FormatFiveClickListener implements View.OnClickListener {
+class UnderlineClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    FormatFiveClickListener(Imageffect imageffect) {
+    UnderlineClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 

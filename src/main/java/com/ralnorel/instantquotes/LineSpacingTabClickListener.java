@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Tab that highlights captionText and points the shared adjustPanel slider at line spacing.
  */
-class StyleTabDClickListener implements View.OnClickListener {
+class LineSpacingTabClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    StyleTabDClickListener(Imageffect imageffect) {
+    LineSpacingTabClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the font scroller and hides every other editing panel, so only one tool is open at a time.
  */
-class ShowFontScrollClickListener implements View.OnClickListener {
+class QuotesClickListener implements View.OnClickListener {
 	final Imageffect owner;
 
-	ShowFontScrollClickListener(final Imageffect owner) {
+	QuotesClickListener(final Imageffect owner) {
 		this.owner = owner;
 	}
 

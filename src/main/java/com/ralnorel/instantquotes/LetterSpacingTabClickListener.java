@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Tab that highlights titleText and points the shared adjustPanel slider at letter spacing.
  */
-class StyleTabCClickListener implements View.OnClickListener {
+class LetterSpacingTabClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    StyleTabCClickListener(Imageffect imageffect) {
+    LetterSpacingTabClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 

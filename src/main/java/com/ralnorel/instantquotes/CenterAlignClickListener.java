@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Applies format four, then gives only applyButton the dark highlight so exactly one format button
- * looks selected.
+ * Applies format three, then gives only actionButton the dark highlight so exactly one format
+ * button looks selected.
  */
-class FormatFourClickListener implements View.OnClickListener {
+class CenterAlignClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    FormatFourClickListener(Imageffect imageffect) {
+    CenterAlignClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 
@@ -19,8 +19,8 @@ class FormatFourClickListener implements View.OnClickListener {
         this.imageffect.apply_format(view);
         this.imageffect.redoButton.setBackgroundColor(0);
         this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.actionButton.setBackgroundColor(0);
-        this.imageffect.applyButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.actionButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.applyButton.setBackgroundColor(0);
         this.imageffect.pasteButton.setBackgroundColor(0);
     }
 }

@@ -4,20 +4,20 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Marks label1 and fontAlignButton in #E91E63, resets the other labels and buttons, hides the
- * other panels and toggles bottomToolbar.
+ * Marks countText and changeColorButton in #E91E63, resets the rest and toggles colorPanel2
+ * together with DifferentPattrens.
  */
-class FirstColorTabClickListener implements View.OnClickListener {
+class ColorTabClickListener implements View.OnClickListener {
 	final Imageffect owner;
 
-	FirstColorTabClickListener(final Imageffect owner) {
+	ColorTabClickListener(final Imageffect owner) {
 		this.owner = owner;
 	}
 
 	@Override public void onClick(final View v) {
 
-		owner.label1.setTextColor(Color.parseColor("#E91E63"));
-		owner.countText.setTextColor(Color.WHITE);
+		owner.label1.setTextColor(Color.WHITE);
+		owner.countText.setTextColor(Color.parseColor("#E91E63"));
 		owner.captionText2.setTextColor(Color.WHITE);
 		owner.label4.setTextColor(Color.WHITE);
 		owner.hintText.setTextColor(Color.WHITE);
@@ -25,51 +25,55 @@ class FirstColorTabClickListener implements View.OnClickListener {
 		owner.subtitleText.setTextColor(Color.WHITE);
 		owner.captionText.setTextColor(Color.WHITE);
 		Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+
 		///////shadow button
 		owner.shadowButton.setBackgroundColor(0);
-		// #00ffffff has zero alpha, so this filter leaves the icon looking untinted.
 		owner.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
-		///////change color
-		owner.changeColorButton.setBackgroundColor(0);
-		owner.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
-		///////layer button
+
+		///////align button
+		owner.fontAlignButton.setBackgroundColor(0);
+		owner.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
+
+		///////Layer button
 		owner.layerButton.setBackgroundColor(0);
 		owner.layerButton.setColorFilter(Color.parseColor("#00ffffff"));
 		///////bold button
 		owner.boldButton.setBackgroundColor(0);
-		// A color of 0 is fully transparent, so this also removes any visible tint.
 		owner.boldButton.setColorFilter(0);
-		owner.fontAlignButton.setBackgroundColor(0);
-		owner.fontAlignButton.setColorFilter(Color.parseColor("#E91E63"));
+		///////changecolor button
+		owner.changeColorButton.setColorFilter(Color.parseColor("#E91E63"));
+		owner.changeColorButton.setBackgroundColor(0);
 
 		owner.copyButton.setColorFilter(0);
 		owner.imagePickerButton.setColorFilter(0);
 		owner.alignButton.setColorFilter(0);
 
-		// bottomToolbar is left off this hide list so that its current state can drive the toggle
-		// below.
-		owner.adjustPanel.setVisibility(View.INVISIBLE);
+		// colorPanel2 and DifferentPattrens are not hidden here, because their state decides the
+		// toggle below. bottomToolbar is always hidden.
 		owner.bottomBar.setVisibility(View.INVISIBLE);
 		owner.colorPanel.setVisibility(View.INVISIBLE);
 		owner.alphaSeek.setVisibility(View.INVISIBLE);
 		owner.effectScroll.setVisibility(View.INVISIBLE);
 		owner.borderScroll.setVisibility(View.INVISIBLE);
-		owner.colorPanel2.setVisibility(View.INVISIBLE);
+		owner.bottomToolbar.setVisibility(View.INVISIBLE);
 		owner.rotationSeek.setVisibility(View.INVISIBLE);
-		Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+		owner.adjustPanel.setVisibility(View.INVISIBLE);
 		owner.backgroundScroll.setVisibility(View.INVISIBLE);
+		owner.alphaSeekBar.setVisibility(View.INVISIBLE);
 		owner.adjustPanel.setVisibility(View.INVISIBLE);
 		owner.backgroundScroll2.setVisibility(View.INVISIBLE);
-		owner.alphaSeekBar.setVisibility(View.INVISIBLE);
-		// A second tap closes the toolbar. A GONE toolbar falls into the else branch and becomes
-		// INVISIBLE, not VISIBLE.
-		if(owner.bottomToolbar.getVisibility() == View.INVISIBLE)
+
+		// Both panels open only when both are hidden. If only one is showing, a tap hides both,
+		// which keeps them paired.
+		if(owner.colorPanel2.getVisibility() == View.INVISIBLE &&Imageffect.DifferentPattrens.getVisibility()== View.INVISIBLE)
 		{
-			owner.bottomToolbar.setVisibility(View.VISIBLE);
+			owner.colorPanel2.setVisibility(View.VISIBLE);
+			Imageffect.DifferentPattrens.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			owner.bottomToolbar.setVisibility(View.INVISIBLE);
+			owner.colorPanel2.setVisibility(View.INVISIBLE);
+			Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
 		}
 
 	}

@@ -4,21 +4,21 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Applies format one, then gives only redoButton the dark highlight so exactly one of the five
- * format buttons looks selected.
+ * Applies format two, then gives only leftAlignButton the dark highlight so exactly one format
+ * button looks selected.
  */
-class FormatOneClickListener implements View.OnClickListener {
+class LeftAlignClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    FormatOneClickListener(Imageffect imageffect) {
+    LeftAlignClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 
     @Override
     public void onClick(View view) {
         this.imageffect.apply_format(view);
-        this.imageffect.redoButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.leftAlignButton.setBackgroundColor(0);
+        this.imageffect.redoButton.setBackgroundColor(0);
+        this.imageffect.leftAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
         this.imageffect.actionButton.setBackgroundColor(0);
         this.imageffect.applyButton.setBackgroundColor(0);
         this.imageffect.pasteButton.setBackgroundColor(0);

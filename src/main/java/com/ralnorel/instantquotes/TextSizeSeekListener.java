@@ -2,11 +2,11 @@ package com.ralnorel.instantquotes;
 
 import android.widget.SeekBar;
 
-class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final Imageffect imageEffect;
 
-    OpacitySeekListener(Imageffect imageEffect) {
+    TextSizeSeekListener(Imageffect imageEffect) {
         this.imageEffect = imageEffect;
     }
 

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Applies format two, then gives only leftAlignButton the dark highlight so exactly one format
- * button looks selected.
+ * Applies format four, then gives only applyButton the dark highlight so exactly one format button
+ * looks selected.
  */
-class FormatTwoClickListener implements View.OnClickListener {
+class BoldClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    FormatTwoClickListener(Imageffect imageffect) {
+    BoldClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 
@@ -18,9 +18,9 @@ class FormatTwoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.imageffect.apply_format(view);
         this.imageffect.redoButton.setBackgroundColor(0);
-        this.imageffect.leftAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.leftAlignButton.setBackgroundColor(0);
         this.imageffect.actionButton.setBackgroundColor(0);
-        this.imageffect.applyButton.setBackgroundColor(0);
+        this.imageffect.applyButton.setBackgroundColor(Color.parseColor("#414a4c"));
         this.imageffect.pasteButton.setBackgroundColor(0);
     }
 }

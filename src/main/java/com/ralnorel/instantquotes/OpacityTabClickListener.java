@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Tab that highlights subtitleText and points the shared adjustPanel slider at text opacity.
  */
-class StyleTabBClickListener implements View.OnClickListener {
+class OpacityTabClickListener implements View.OnClickListener {
     final Imageffect imageffect;
 
-    StyleTabBClickListener(Imageffect imageffect) {
+    OpacityTabClickListener(Imageffect imageffect) {
         this.imageffect = imageffect;
     }
 
