@@ -32,31 +32,31 @@ class AlignTabClickListener implements View.OnClickListener {
 		///////change color
 		owner.changeColorButton.setBackgroundColor(0);
 		owner.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
-		///////layer button
-		owner.layerButton.setBackgroundColor(0);
-		owner.layerButton.setColorFilter(Color.parseColor("#00ffffff"));
-		///////bold button
-		owner.boldButton.setBackgroundColor(0);
+		///////size button
+		owner.textSizeButton.setBackgroundColor(0);
+		owner.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
+		///////font button
+		owner.fontButton.setBackgroundColor(0);
 		// A color of 0 is fully transparent, so this also removes any visible tint.
-		owner.boldButton.setColorFilter(0);
+		owner.fontButton.setColorFilter(0);
 		owner.fontAlignButton.setBackgroundColor(0);
 		owner.fontAlignButton.setColorFilter(Color.parseColor("#E91E63"));
 
-		owner.copyButton.setColorFilter(0);
-		owner.imagePickerButton.setColorFilter(0);
-		owner.alignButton.setColorFilter(0);
+		owner.letterSpacingButton.setColorFilter(0);
+		owner.lineSpacingButton.setColorFilter(0);
+		owner.opacityButton.setColorFilter(0);
 
 		// bottomToolbar is left off this hide list so that its current state can drive the toggle
 		// below.
 		owner.adjustPanel.setVisibility(View.INVISIBLE);
 		owner.bottomBar.setVisibility(View.INVISIBLE);
-		owner.colorPanel.setVisibility(View.INVISIBLE);
-		owner.alphaSeek.setVisibility(View.INVISIBLE);
-		owner.effectScroll.setVisibility(View.INVISIBLE);
-		owner.borderScroll.setVisibility(View.INVISIBLE);
+		owner.textSizeSeekLayout.setVisibility(View.INVISIBLE);
+		owner.shadowWidthSeek.setVisibility(View.INVISIBLE);
+		owner.fontScroll.setVisibility(View.INVISIBLE);
+		owner.shadowColorScroll.setVisibility(View.INVISIBLE);
 		owner.colorPanel2.setVisibility(View.INVISIBLE);
-		owner.rotationSeek.setVisibility(View.INVISIBLE);
-		Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+		owner.textSizeSeek.setVisibility(View.INVISIBLE);
+		Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
 		owner.backgroundScroll.setVisibility(View.INVISIBLE);
 		owner.adjustPanel.setVisibility(View.INVISIBLE);
 		owner.backgroundScroll2.setVisibility(View.INVISIBLE);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Applies format four, then gives only applyButton the dark highlight so exactly one format button
+ * Applies format four, then gives only boldButton the dark highlight so exactly one format button
  * looks selected.
  */
 class BoldClickListener implements View.OnClickListener {
@@ -17,10 +17,10 @@ class BoldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.imageffect.apply_format(view);
-        this.imageffect.redoButton.setBackgroundColor(0);
+        this.imageffect.rightButton.setBackgroundColor(0);
         this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.actionButton.setBackgroundColor(0);
-        this.imageffect.applyButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.pasteButton.setBackgroundColor(0);
+        this.imageffect.centerAlignButton.setBackgroundColor(0);
+        this.imageffect.boldButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.underlineButton.setBackgroundColor(0);
     }
 }

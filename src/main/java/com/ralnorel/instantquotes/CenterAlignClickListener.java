@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Applies format three, then gives only actionButton the dark highlight so exactly one format
+ * Applies format three, then gives only centerAlignButton the dark highlight so exactly one format
  * button looks selected.
  */
 class CenterAlignClickListener implements View.OnClickListener {
@@ -17,10 +17,10 @@ class CenterAlignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.imageffect.apply_format(view);
-        this.imageffect.redoButton.setBackgroundColor(0);
+        this.imageffect.rightButton.setBackgroundColor(0);
         this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.actionButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.applyButton.setBackgroundColor(0);
-        this.imageffect.pasteButton.setBackgroundColor(0);
+        this.imageffect.centerAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.boldButton.setBackgroundColor(0);
+        this.imageffect.underlineButton.setBackgroundColor(0);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Marks countText and changeColorButton in #E91E63, resets the rest and toggles colorPanel2
- * together with DifferentPattrens.
+ * together with DifferentPatterns.
  */
 class ColorTabClickListener implements View.OnClickListener {
 	final Imageffect owner;
@@ -34,29 +34,29 @@ class ColorTabClickListener implements View.OnClickListener {
 		owner.fontAlignButton.setBackgroundColor(0);
 		owner.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
 
-		///////Layer button
-		owner.layerButton.setBackgroundColor(0);
-		owner.layerButton.setColorFilter(Color.parseColor("#00ffffff"));
-		///////bold button
-		owner.boldButton.setBackgroundColor(0);
-		owner.boldButton.setColorFilter(0);
+		///////size button
+		owner.textSizeButton.setBackgroundColor(0);
+		owner.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
+		///////font button
+		owner.fontButton.setBackgroundColor(0);
+		owner.fontButton.setColorFilter(0);
 		///////changecolor button
 		owner.changeColorButton.setColorFilter(Color.parseColor("#E91E63"));
 		owner.changeColorButton.setBackgroundColor(0);
 
-		owner.copyButton.setColorFilter(0);
-		owner.imagePickerButton.setColorFilter(0);
-		owner.alignButton.setColorFilter(0);
+		owner.letterSpacingButton.setColorFilter(0);
+		owner.lineSpacingButton.setColorFilter(0);
+		owner.opacityButton.setColorFilter(0);
 
-		// colorPanel2 and DifferentPattrens are not hidden here, because their state decides the
+		// colorPanel2 and DifferentPatterns are not hidden here, because their state decides the
 		// toggle below. bottomToolbar is always hidden.
 		owner.bottomBar.setVisibility(View.INVISIBLE);
-		owner.colorPanel.setVisibility(View.INVISIBLE);
-		owner.alphaSeek.setVisibility(View.INVISIBLE);
-		owner.effectScroll.setVisibility(View.INVISIBLE);
-		owner.borderScroll.setVisibility(View.INVISIBLE);
+		owner.textSizeSeekLayout.setVisibility(View.INVISIBLE);
+		owner.shadowWidthSeek.setVisibility(View.INVISIBLE);
+		owner.fontScroll.setVisibility(View.INVISIBLE);
+		owner.shadowColorScroll.setVisibility(View.INVISIBLE);
 		owner.bottomToolbar.setVisibility(View.INVISIBLE);
-		owner.rotationSeek.setVisibility(View.INVISIBLE);
+		owner.textSizeSeek.setVisibility(View.INVISIBLE);
 		owner.adjustPanel.setVisibility(View.INVISIBLE);
 		owner.backgroundScroll.setVisibility(View.INVISIBLE);
 		owner.alphaSeekBar.setVisibility(View.INVISIBLE);
@@ -65,15 +65,15 @@ class ColorTabClickListener implements View.OnClickListener {
 
 		// Both panels open only when both are hidden. If only one is showing, a tap hides both,
 		// which keeps them paired.
-		if(owner.colorPanel2.getVisibility() == View.INVISIBLE &&Imageffect.DifferentPattrens.getVisibility()== View.INVISIBLE)
+		if(owner.colorPanel2.getVisibility() == View.INVISIBLE &&Imageffect.DifferentPatterns.getVisibility()== View.INVISIBLE)
 		{
 			owner.colorPanel2.setVisibility(View.VISIBLE);
-			Imageffect.DifferentPattrens.setVisibility(View.VISIBLE);
+			Imageffect.DifferentPatterns.setVisibility(View.VISIBLE);
 		}
 		else
 		{
 			owner.colorPanel2.setVisibility(View.INVISIBLE);
-			Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+			Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
 		}
 
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Puts Imageffect's text tools back to their starting look. It resets text colours and button
- * tints, then hides every panel except effectScroll, which it toggles.
+ * tints, then hides every panel except fontScroll, which it toggles.
  */
 class FontTabClickListener implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ class FontTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // "#E91E63" is the accent colour. After a reset only captionText2 and the bold button
+        // "#E91E63" is the accent colour. After a reset only captionText2 and the font button
         // carry it.
         imageffect.captionText2.setTextColor(Color.parseColor("#E91E63"));
         // -1 is 0xFFFFFFFF, opaque white.
@@ -38,34 +38,34 @@ class FontTabClickListener implements View.OnClickListener
         imageffect.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
         imageffect.changeColorButton.setBackgroundColor(0);
         imageffect.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
-        imageffect.layerButton.setBackgroundColor(0);
-        imageffect.layerButton.setColorFilter(0);
-        imageffect.boldButton.setBackgroundColor(0);
-        imageffect.copyButton.setColorFilter(0);
-        imageffect.imagePickerButton.setColorFilter(0);
-        imageffect.alignButton.setColorFilter(0);
-        imageffect.boldButton.setColorFilter(Color.parseColor("#E91E63"));
+        imageffect.textSizeButton.setBackgroundColor(0);
+        imageffect.textSizeButton.setColorFilter(0);
+        imageffect.fontButton.setBackgroundColor(0);
+        imageffect.letterSpacingButton.setColorFilter(0);
+        imageffect.lineSpacingButton.setColorFilter(0);
+        imageffect.opacityButton.setColorFilter(0);
+        imageffect.fontButton.setColorFilter(Color.parseColor("#E91E63"));
         // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
         imageffect.bottomBar.setVisibility(4);
-        imageffect.colorPanel.setVisibility(4);
-        imageffect.alphaSeek.setVisibility(4);
-        imageffect.borderScroll.setVisibility(4);
+        imageffect.textSizeSeekLayout.setVisibility(4);
+        imageffect.shadowWidthSeek.setVisibility(4);
+        imageffect.shadowColorScroll.setVisibility(4);
         imageffect.colorPanel2.setVisibility(4);
         imageffect.bottomToolbar.setVisibility(4);
-        imageffect.rotationSeek.setVisibility(4);
+        imageffect.textSizeSeek.setVisibility(4);
         Imageffect.stickercolorscroll.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
+        Imageffect.DifferentPatterns.setVisibility(4);
         imageffect.adjustPanel.setVisibility(4);
         imageffect.alphaSeekBar.setVisibility(4);
         imageffect.backgroundScroll2.setVisibility(4);
-        // The same button opens and closes the effect panel; 0 is View.VISIBLE. A panel that is
+        // The same button opens and closes the font panel; 0 is View.VISIBLE. A panel that is
         // GONE (8) counts as not INVISIBLE, so it is set to INVISIBLE and stays hidden.
-        if(imageffect.effectScroll.getVisibility() == 4)
+        if(imageffect.fontScroll.getVisibility() == 4)
         {
-            imageffect.effectScroll.setVisibility(0);
+            imageffect.fontScroll.setVisibility(0);
         } else
         {
-            imageffect.effectScroll.setVisibility(4);
+            imageffect.fontScroll.setVisibility(4);
         }
         imageffect.backgroundScroll.setVisibility(4);
         imageffect.alphaSeekBar.setVisibility(4);

@@ -101,7 +101,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     /**
      * Static like stickImage: one shared reference, not one per activity instance.
      */
-    public static HorizontalScrollView DifferentPattrens;
+    public static HorizontalScrollView DifferentPatterns;
     public static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1;
     /**
      * Activity request codes live in a separate space from permission request codes, so sharing
@@ -119,46 +119,46 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     LinearLayout containerLayout;
     TextView captionText;
     ImageButton undoButton;
-    ImageButton redoButton;
+    ImageButton rightButton;
     TextView subtitleText;
     Context context;
-    HorizontalScrollView borderScroll;
+    HorizontalScrollView shadowColorScroll;
     RelativeLayout canvasLayout;
     DialogView_Window dialogWindow;
     LayoutTransition appearTransition;
     LayoutTransition exitTransition;
     RewardedVideoAd rewardedAd;
     TextView titleText;
-    ArrayList<StickerImageView> registeredViews;
+    ArrayList<StickerImageView> imageStickers;
     RelativeLayout bottomBar;
-    ArrayList<StickerTextView> colorViews;
+    ArrayList<StickerTextView> textStickers;
     String tagText;
-    SeekBar rotationSeek;
+    SeekBar textSizeSeek;
     int displayWidth;
     TextView hintText;
     ImageButton addTextButton;
     RelativeLayout loadLayout;
     RelativeLayout stickerContainer;
-    ImageButton imagePickerButton;
+    ImageButton lineSpacingButton;
     LinearLayout bottomToolbar;
-    ImageButton layerButton;
-    ImageButton cancelButton;
+    ImageButton textSizeButton;
+    ImageButton quickStickersButton;
     Uri imageUri;
     RelativeLayout gridLayout;
     Uri cropUri;
     Uri croppedUri;
-    HorizontalScrollView fontScroll;
+    HorizontalScrollView textToolsScroll;
     HorizontalScrollView frameScroll;
     int displayHeight;
-    HorizontalScrollView effectScroll;
+    HorizontalScrollView fontScroll;
     int stickerWidth;
-    int paddingValue;
+    int pickedStickerIndex;
     int shadowColor;
     RelativeLayout blurLayout;
     Bitmap currentBitmap;
     HorizontalScrollView backgroundScroll;
-    TextView fontText;
-    ImageButton pasteButton;
+    TextView quickLabel;
+    ImageButton underlineButton;
     Uri shareUri;
     RelativeLayout adjustPanel;
     HorizontalScrollView colorPaletteScroll;
@@ -168,23 +168,23 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     SeekBar scaleSeek;
     Bitmap originalBitmap;
     TextView quotesLabel;
-    ImageButton copyButton;
+    ImageButton letterSpacingButton;
     RelativeLayout backLayout;
-    ImageButton deleteButton;
+    ImageButton removeWatermarkButton;
     Bitmap resultBitmap;
     TextView newFrameLabel;
-    ImageButton lockButton;
+    ImageButton stickersButton;
     RelativeLayout eraserPanel;
-    ImageButton applyButton;
+    ImageButton boldButton;
     HorizontalScrollView maskScroll;
     TextView newStickerLabel;
     ImageButton saveButton;
-    RelativeLayout colorPanel;
-    ImageButton alignButton;
-    ImageButton boldButton;
+    RelativeLayout textSizeSeekLayout;
+    ImageButton opacityButton;
+    ImageButton fontButton;
     ImageButton flipButton;
-    int rotationAngle;
-    SeekBar alphaSeek;
+    int shadowWidth;
+    SeekBar shadowWidthSeek;
     TextView eraseLabel;
     StickerTextView activeTextSticker;
     HorizontalScrollView backImageScroll;
@@ -209,7 +209,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     LinearLayout loveCategoryRow;
     TextView addFontLabel;
     LinearLayout colorCategoryRow;
-    int selectedIndex;
+    int backgroundAlpha;
     TextView addStickerLabel;
     LinearLayout stickerCategoryRow;
     int REQUEST_CATEGORY = 10;
@@ -217,7 +217,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     /**
      * Boolean.parseBoolean(null) returns false, so this starts out false.
      */
-    boolean isDirty = Boolean.parseBoolean(null);
+    boolean isUnderlined = Boolean.parseBoolean(null);
     /**
      * Read once when the activity is constructed.
      */
@@ -241,9 +241,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * activity is handed to them before the fields declared below are initialised and before
      * onCreate.
      */
-    SeekBar.OnSeekBarChangeListener textSeekListener = new TextOpacitySeekBarListener(this);
-    SeekBar.OnSeekBarChangeListener stickerSeekListener = new LetterSpacingSeekBarListener(this);
-    SeekBar.OnSeekBarChangeListener imageSeekListener = new LineSpacingSeekBarListener(this);
+    SeekBar.OnSeekBarChangeListener opacitySeekListener = new TextOpacitySeekBarListener(this);
+    SeekBar.OnSeekBarChangeListener letterSpacingSeekListener = new LetterSpacingSeekBarListener(this);
+    SeekBar.OnSeekBarChangeListener lineSpacingSeekListener = new LineSpacingSeekBarListener(this);
     String fontPackage = null;
     int backgroundIndex = 0;
     boolean imageStickerAdded = false;
@@ -1256,7 +1256,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      */
     HorizontalScrollView colorPanel2;
     TextView label4;
-    boolean isPaused = false;
+    boolean hasTextSticker = false;
 
 
     public void PassStringPath(String string)
@@ -1271,14 +1271,14 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     public void StickerImageView(Bitmap sb)
     {
         backImageScroll.setVisibility(View.INVISIBLE);
-        fontScroll.setVisibility(View.INVISIBLE);
+        textToolsScroll.setVisibility(View.INVISIBLE);
         bottomBar.setVisibility(View.INVISIBLE);
-        colorPanel.setVisibility(View.INVISIBLE);
-        alphaSeek.setVisibility(View.INVISIBLE);
-        effectScroll.setVisibility(View.INVISIBLE);
-        borderScroll.setVisibility(View.INVISIBLE);
+        textSizeSeekLayout.setVisibility(View.INVISIBLE);
+        shadowWidthSeek.setVisibility(View.INVISIBLE);
+        fontScroll.setVisibility(View.INVISIBLE);
+        shadowColorScroll.setVisibility(View.INVISIBLE);
         colorPanel2.setVisibility(View.INVISIBLE);
-        rotationSeek.setVisibility(View.INVISIBLE);
+        textSizeSeek.setVisibility(View.INVISIBLE);
 
 
         final StickerImageView  text = new StickerImageView(getApplicationContext());
@@ -1288,9 +1288,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         stickerContainer.addView(text);
         text.setImageBitmap(sb);
         stickImage = text;
-        // isPaused becomes true only when the loop below meets a text sticker, so this branch runs
+        // hasTextSticker becomes true only when the loop below meets a text sticker, so this branch runs
         // for later image stickers and relies on activeTextSticker already being set.
-        if (isPaused) {
+        if (hasTextSticker) {
             activeTextSticker.setControlItemsHidden(true);
         }
         text.setOperationListener(new StickerImageOperationListener(this, text));
@@ -1316,7 +1316,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             {
                 StickerTextView stickerText = (StickerTextView) relativeParent.getChildAt(i);
                 stickerText.setControlItemsHidden(true);
-                isPaused = true;
+                hasTextSticker = true;
             }
         }
         // Controls are shown on the new sticker after the loop so that hiding the others can't
@@ -1328,7 +1328,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
 
     /**
-     * Adds a text sticker, makes it the formatting target and shows the font strip. Other image
+     * Adds a text sticker, makes it the formatting target and shows the text tools strip. Other image
      * stickers lose their controls, and the new text sticker is shown and raised last.
      */
     public void StickerTextView(final String text)
@@ -1342,7 +1342,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         txt.setTextColor(Color.BLACK);
         stickerContainer.addView(txt);
 
-        fontScroll.setVisibility(View.VISIBLE);
+        textToolsScroll.setVisibility(View.VISIBLE);
 
         RelativeLayout relativeParent1 = (RelativeLayout)findViewById(R.id.parentrootlayout);
 
@@ -1536,55 +1536,55 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
     /**
-     * The static DifferentPattrens must be set before this runs. The pattern strip is hidden even
-     * when the id has no case. Every case passes the same rotationAngle and offsets -2, -2, so
+     * The static DifferentPatterns must be set before this runs. The pattern strip is hidden even
+     * when the id has no case. Every case passes the same shadowWidth and offsets -2, -2, so
      * only the colour differs. The button numbers do not follow the order of the colours.
      */
     public void applyShadowColor(View view) {
 
 
-        DifferentPattrens.setVisibility(View.INVISIBLE);
+        DifferentPatterns.setVisibility(View.INVISIBLE);
         int id =view.getId();
         switch (id) {
             case R.id.shadow_color1:
                 this.shadowColor=Color.GREEN;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color5:
                 this.shadowColor=Color.YELLOW;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color9:
                 this.shadowColor=Color.MAGENTA;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color2:
                 this.shadowColor = Color.BLUE;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color6:
                 this.shadowColor = Color.DKGRAY;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color10:
                 this.shadowColor = Color.RED;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color3:
                 this.shadowColor = Color.CYAN;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color7:
                 this.shadowColor = Color.GRAY;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color4:
                 this.shadowColor = Color.BLACK;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
                 break;
             case R.id.shadow_color8:
                 this.shadowColor = Color.LTGRAY;
-                activeTextSticker.Shadow(rotationAngle,-2,-2, shadowColor);
+                activeTextSticker.Shadow(shadowWidth,-2,-2, shadowColor);
         }
 
     }
@@ -1613,8 +1613,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                 return;
             case R.id.underline:
                 activeTextSticker.setUnderline();
-                // Among these format actions, only underline sets isDirty.
-                isDirty = true;
+                // Among these format actions, only underline sets isUnderlined.
+                isUnderlined = true;
                 return;
             case R.id.center_align:
                 activeTextSticker.setText_Allignment(Gravity.CENTER);
@@ -1634,7 +1634,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     TextView captionText2 , captionText3;
     String manufacturer;
 
-    ImageButton actionButton;
+    ImageButton centerAlignButton;
 
 
     public void applycolor(View v) {
@@ -1804,7 +1804,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
     public void initQsticker() {
 
-        cancelButton.setOnClickListener(new QuickStickersClickListener(this));
+        quickStickersButton.setOnClickListener(new QuickStickersClickListener(this));
     }
 
 
@@ -1976,9 +1976,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             lastImageUri = imageUri;
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
             Bundle b1 = data.getExtras();
-            paddingValue = b1.getInt("pickimage");
+            pickedStickerIndex = b1.getInt("pickimage");
             selectedGrid = b1.getInt("selectedGrid");
-            GetCategory(paddingValue, selectedGrid);
+            GetCategory(pickedStickerIndex, selectedGrid);
             StickerImageView(bitmap2);
         }
         // These requests start the next screen whatever the result code, so cancelling the
@@ -2050,8 +2050,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // Fullscreen is requested here on every API level, and addFlags keeps any window flags
         // already set.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        colorViews = new ArrayList<>();
-        registeredViews = new ArrayList<>();
+        textStickers = new ArrayList<>();
+        imageStickers = new ArrayList<>();
         context = this;
         canvasLayout = findViewById(R.id.erase_layout);
         appearTransition = new LayoutTransition();
@@ -2077,7 +2077,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         newStickerLabel = findViewById(R.id.newStickerText);
 
         newFrameLabel = findViewById(R.id.newFrameAdd);
-        fontText = findViewById(R.id.stickers_text);
+        quickLabel = findViewById(R.id.stickers_text);
         quotesLabel = findViewById(R.id.Quto_text);
         // These two ids come from the com.onesignal R class, so the layout has to use those same
         // ids for the lookups to find anything.
@@ -2092,21 +2092,21 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // These two fields are static, so every new instance of this activity overwrites the views
         // stored by an earlier one.
         stickercolorscroll = findViewById(R.id.sticker_color);
-        DifferentPattrens = findViewById(R.id.PatternScroll);
+        DifferentPatterns = findViewById(R.id.PatternScroll);
         backgroundScroll2 = findViewById(R.id.sticker1_color);
-        lockButton = findViewById(R.id.stickers);
+        stickersButton = findViewById(R.id.stickers);
         quotesButton = findViewById(R.id.quotes_id);
         frameButton = findViewById(R.id.frame_btn);
         saveButton = findViewById(R.id.save_image);
-        fontScroll = findViewById(R.id.linear_modifytextButton);
+        textToolsScroll = findViewById(R.id.linear_modifytextButton);
         fontAlignButton = findViewById(R.id.font_alligment);
         changeColorButton = findViewById(R.id.changeColor);
-        boldButton = findViewById(R.id.font_changing);
-        layerButton = findViewById(R.id.seek_opacityId);
+        fontButton = findViewById(R.id.font_changing);
+        textSizeButton = findViewById(R.id.seek_opacityId);
         shadowButton = findViewById(R.id.shadow_btnID);
-        copyButton = findViewById(R.id.letterspace_btnID);
-        imagePickerButton = findViewById(R.id.liningspacing_btnID);
-        alignButton = textOpacityButton = findViewById(R.id.textOpacity_btnID);
+        letterSpacingButton = findViewById(R.id.letterspace_btnID);
+        lineSpacingButton = findViewById(R.id.liningspacing_btnID);
+        opacityButton = textOpacityButton = findViewById(R.id.textOpacity_btnID);
         backgroundView = findViewById(R.id.bottom_img);
         alphaSeekBar = findViewById(R.id.filterseek);
         // SRC_IN keeps each drawable's shape and alpha but replaces its colours with white. The
@@ -2117,7 +2117,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // close and reward events. onPause and onResume pass the activity lifecycle on to the ad.
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(this);
-        deleteButton = findViewById(R.id.remove);
+        removeWatermarkButton = findViewById(R.id.remove);
         eraseLabel = findViewById(R.id.erase);
         frameScroll = findViewById(R.id.horizontalScroll);
         categoryRowC = findViewById(R.id.l1);
@@ -2137,25 +2137,25 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         percentageLabel = findViewById(R.id.persentage1);
         // The loading overlay starts hidden but still takes up its layout space.
         loadLayout.setVisibility(View.INVISIBLE);
-        cancelButton = findViewById(R.id.Q_stickers);
+        quickStickersButton = findViewById(R.id.Q_stickers);
         scaleSeek = findViewById(R.id.textcommon_seekbar);
         scaleSeek.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         scaleSeek.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         adjustPanel = findViewById(R.id.textcommon_seekbar_layout);
-        rotationSeek = findViewById(R.id.textOpacoty_seek);
-        rotationSeek.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        rotationSeek.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        alphaSeek = findViewById(R.id.seek_shadowColor);
-        alphaSeek.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-        alphaSeek.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        textSizeSeek = findViewById(R.id.textOpacoty_seek);
+        textSizeSeek.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        textSizeSeek.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        shadowWidthSeek = findViewById(R.id.seek_shadowColor);
+        shadowWidthSeek.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        shadowWidthSeek.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         colorPanel2 = findViewById(R.id.color_test);
-        effectScroll = findViewById(R.id.font_test);
-        borderScroll = findViewById(R.id.shadow_color_test);
+        fontScroll = findViewById(R.id.font_test);
+        shadowColorScroll = findViewById(R.id.shadow_color_test);
         bottomToolbar = findViewById(R.id.format_allignment);
         addTextButton = findViewById(R.id.addText);
         backgroundScroll = findViewById(R.id.image_color);
         backImageScroll = findViewById(R.id.back_imgScroolView);
-        colorPanel = findViewById(R.id.relative_seekbar);
+        textSizeSeekLayout = findViewById(R.id.relative_seekbar);
         bottomBar = findViewById(R.id.relative_seekbar1);
         // These are raw pixel sizes, not dp. On a 1080 × 2340 screen, displayWidth is 1080, which
         // gives a 1080 × 1080 editing area.
@@ -2165,7 +2165,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
 
         /*CALLING CLICK LISTENERS*/
-        deleteButton.setOnClickListener(new ShowDialogClickListener());
+        removeWatermarkButton.setOnClickListener(new ShowDialogClickListener());
         saveButton.setOnClickListener(new SaveClickListener());
         initQsticker();
 
@@ -2184,7 +2184,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         backgroundView.setOnTouchListener(new HideControlsTouchListener());
         addTextButton.setOnClickListener(new AddTextClickListener());
-        lockButton.setOnClickListener(new StickerPanelClickListener());
+        stickersButton.setOnClickListener(new StickerPanelClickListener());
         quotesButton.setOnClickListener(new QuotesClickListener(this));
 
 
@@ -2194,21 +2194,21 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         fontAlignButton.setOnClickListener(new AlignTabClickListener(this));
         changeColorButton.setOnClickListener(new ColorTabClickListener(this));
-        layerButton.setOnClickListener(new SizeTabClickListener(this));
-        boldButton.setOnClickListener(new FontTabClickListener(this));
-        alphaSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        rotationSeek.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        textSizeButton.setOnClickListener(new SizeTabClickListener(this));
+        fontButton.setOnClickListener(new FontTabClickListener(this));
+        shadowWidthSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+        textSizeSeek.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         shadowButton.setOnClickListener(new ShadowTabClickListener(this));
-        redoButton = rightAlignButton = findViewById(R.id.right_align);
+        rightButton = rightAlignButton = findViewById(R.id.right_align);
         leftAlignButton = findViewById(R.id.leftAlign);
-        actionButton = findViewById(R.id.center_align);
-        applyButton = findViewById(R.id.bold);
-        pasteButton = findViewById(R.id.underline);
+        centerAlignButton = findViewById(R.id.center_align);
+        boldButton = findViewById(R.id.bold);
+        underlineButton = findViewById(R.id.underline);
         rightAlignButton.setOnClickListener(new RightAlignClickListener(this));
         leftAlignButton.setOnClickListener(new LeftAlignClickListener(this));
-        actionButton.setOnClickListener(new CenterAlignClickListener(this));
-        applyButton.setOnClickListener(new BoldClickListener(this));
-        pasteButton.setOnClickListener(new UnderlineClickListener(this));
+        centerAlignButton.setOnClickListener(new CenterAlignClickListener(this));
+        boldButton.setOnClickListener(new BoldClickListener(this));
+        underlineButton.setOnClickListener(new UnderlineClickListener(this));
         // Runs only after every view field and listener above has been assigned.
         intiView();
         textalter();
@@ -2249,7 +2249,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     public void onRewarded(RewardItem reward) {
         Toast.makeText(this, "Water Mark Erased ", Toast.LENGTH_SHORT).show();
         appLabel.setVisibility(View.INVISIBLE);
-        deleteButton.setVisibility(View.INVISIBLE);
+        removeWatermarkButton.setVisibility(View.INVISIBLE);
         eraseLabel.setVisibility(View.INVISIBLE);
 
     }
@@ -3031,9 +3031,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
     public void textalter() {
-        alignButton.setOnClickListener(new OpacityTabClickListener(this));
-        copyButton.setOnClickListener(new LetterSpacingTabClickListener(this));
-        imagePickerButton.setOnClickListener(new LineSpacingTabClickListener(this));
+        opacityButton.setOnClickListener(new OpacityTabClickListener(this));
+        letterSpacingButton.setOnClickListener(new LetterSpacingTabClickListener(this));
+        lineSpacingButton.setOnClickListener(new LineSpacingTabClickListener(this));
     }
 
     /**
@@ -3665,16 +3665,16 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         public void onClick(View view) {
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. Every other panel is hidden first, so
             // only the background panels can show after this click.
-            fontScroll.setVisibility(4);
+            textToolsScroll.setVisibility(4);
             bottomBar.setVisibility(4);
-            colorPanel.setVisibility(4);
-            alphaSeek.setVisibility(4);
-            effectScroll.setVisibility(4);
+            textSizeSeekLayout.setVisibility(4);
+            shadowWidthSeek.setVisibility(4);
+            fontScroll.setVisibility(4);
             bottomToolbar.setVisibility(4);
-            borderScroll.setVisibility(4);
+            shadowColorScroll.setVisibility(4);
             colorPanel2.setVisibility(4);
-            rotationSeek.setVisibility(4);
-            DifferentPattrens.setVisibility(4);
+            textSizeSeek.setVisibility(4);
+            DifferentPatterns.setVisibility(4);
             frameScroll.setVisibility(4);
             alphaSeekBar.setVisibility(4);
             backgroundScroll2.setVisibility(4);
@@ -3702,12 +3702,12 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onClick(View view) {
-            // The font panel opens, and the other panels are hidden so that only it shows.
-            fontScroll.setVisibility(View.VISIBLE);
+            // The text tools strip opens, and the other panels are hidden so that only it shows.
+            textToolsScroll.setVisibility(View.VISIBLE);
             adLoaded = true;
 
             stickercolorscroll.setVisibility(View.INVISIBLE);
-            DifferentPattrens.setVisibility(View.INVISIBLE);
+            DifferentPatterns.setVisibility(View.INVISIBLE);
             backImageScroll.setVisibility(View.INVISIBLE);
             bottomToolbar.setVisibility(View.INVISIBLE);
             backgroundScroll.setVisibility(View.INVISIBLE);
@@ -3719,11 +3719,11 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             stickerTextView.setTextColor(Color.BLACK);
             stickerTextView.setShadowColor(Color.WHITE, 0);
             stickerTextView.setTextSize(24.0f);
-            // rotationAngle holds the new sticker's shadow width here, so alphaSeek starts from
+            // shadowWidth holds the new sticker's shadow width here, so shadowWidthSeek starts from
             // that sticker's value.
             shadowColor = stickerTextView.getShadowColor();
-            rotationAngle = stickerTextView.getShadowWidth();
-            alphaSeek.setProgress(rotationAngle);
+            shadowWidth = stickerTextView.getShadowWidth();
+            shadowWidthSeek.setProgress(shadowWidth);
             adjustPanel.setVisibility(View.INVISIBLE);
             backgroundScroll2.setVisibility(View.INVISIBLE);
 
@@ -3742,14 +3742,14 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
             freeMemory();
             backImageScroll.setVisibility(View.INVISIBLE);
-            fontScroll.setVisibility(View.INVISIBLE);
+            textToolsScroll.setVisibility(View.INVISIBLE);
             bottomBar.setVisibility(View.INVISIBLE);
-            colorPanel.setVisibility(View.INVISIBLE);
-            alphaSeek.setVisibility(View.INVISIBLE);
-            effectScroll.setVisibility(View.INVISIBLE);
-            borderScroll.setVisibility(View.INVISIBLE);
+            textSizeSeekLayout.setVisibility(View.INVISIBLE);
+            shadowWidthSeek.setVisibility(View.INVISIBLE);
+            fontScroll.setVisibility(View.INVISIBLE);
+            shadowColorScroll.setVisibility(View.INVISIBLE);
             colorPanel2.setVisibility(View.INVISIBLE);
-            rotationSeek.setVisibility(View.INVISIBLE);
+            textSizeSeek.setVisibility(View.INVISIBLE);
             backgroundScroll.setVisibility(View.INVISIBLE);
             alphaSeekBar.setVisibility(View.INVISIBLE);
             frameScroll.setVisibility(View.INVISIBLE);
@@ -3758,12 +3758,12 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             // The sticker colour panel is made visible before its slide_up animation starts.
             stickercolorscroll.setVisibility(View.VISIBLE);
             stickercolorscroll.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_up));
-            DifferentPattrens.setVisibility(View.INVISIBLE);
+            DifferentPatterns.setVisibility(View.INVISIBLE);
             Imageffect.this.openStickerPicker();
             bottomToolbar.setVisibility(View.INVISIBLE);
             // Colour 0 is fully transparent, so this filter leaves the cancel icon looking as
             // drawn.
-            cancelButton.setColorFilter(0);
+            quickStickersButton.setColorFilter(0);
         }
     }
 

@@ -17,10 +17,10 @@ class LeftAlignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.imageffect.apply_format(view);
-        this.imageffect.redoButton.setBackgroundColor(0);
+        this.imageffect.rightButton.setBackgroundColor(0);
         this.imageffect.leftAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.actionButton.setBackgroundColor(0);
-        this.imageffect.applyButton.setBackgroundColor(0);
-        this.imageffect.pasteButton.setBackgroundColor(0);
+        this.imageffect.centerAlignButton.setBackgroundColor(0);
+        this.imageffect.boldButton.setBackgroundColor(0);
+        this.imageffect.underlineButton.setBackgroundColor(0);
     }
 }

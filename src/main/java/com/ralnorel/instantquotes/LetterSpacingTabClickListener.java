@@ -25,30 +25,30 @@ class LetterSpacingTabClickListener implements View.OnClickListener {
         this.imageffect.hintText.setTextColor(-1);
         this.imageffect.captionText.setTextColor(-1);
         this.imageffect.fontAlignButton.setColorFilter(0);
-        this.imageffect.boldButton.setColorFilter(0);
+        this.imageffect.fontButton.setColorFilter(0);
         this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.layerButton.setColorFilter(0);
+        this.imageffect.textSizeButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(0);
         // 4 is View.INVISIBLE. Every other panel is hidden so only adjustPanel (0, VISIBLE) shows.
         this.imageffect.bottomBar.setVisibility(4);
-        this.imageffect.colorPanel.setVisibility(4);
-        this.imageffect.alphaSeek.setVisibility(4);
-        this.imageffect.borderScroll.setVisibility(4);
+        this.imageffect.textSizeSeekLayout.setVisibility(4);
+        this.imageffect.shadowWidthSeek.setVisibility(4);
+        this.imageffect.shadowColorScroll.setVisibility(4);
         this.imageffect.colorPanel2.setVisibility(4);
         this.imageffect.bottomToolbar.setVisibility(4);
-        this.imageffect.rotationSeek.setVisibility(4);
+        this.imageffect.textSizeSeek.setVisibility(4);
         Imageffect.stickercolorscroll.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
-        this.imageffect.effectScroll.setVisibility(4);
+        Imageffect.DifferentPatterns.setVisibility(4);
+        this.imageffect.fontScroll.setVisibility(4);
         this.imageffect.backgroundScroll.setVisibility(4);
         this.imageffect.alphaSeekBar.setVisibility(4);
-        this.imageffect.copyButton.setColorFilter(Color.parseColor("#E91E63"));
-        this.imageffect.imagePickerButton.setColorFilter(0);
-        this.imageffect.alignButton.setColorFilter(0);
+        this.imageffect.letterSpacingButton.setColorFilter(Color.parseColor("#E91E63"));
+        this.imageffect.lineSpacingButton.setColorFilter(0);
+        this.imageffect.opacityButton.setColorFilter(0);
         this.imageffect.adjustPanel.setVisibility(0);
-        // The listener is swapped before setProgress so the value reaches stickerSeekListener. If
+        // The listener is swapped before setProgress so the value reaches letterSpacingSeekListener. If
         // the bar already reads 5, SeekBar sends no callback.
-        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.stickerSeekListener);
+        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.letterSpacingSeekListener);
         this.imageffect.scaleSeek.setProgress(5);
     }
 }

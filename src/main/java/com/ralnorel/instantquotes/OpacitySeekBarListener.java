@@ -16,11 +16,11 @@ class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // The scale is reversed: progress 0 gives alpha 255 (opaque), 55 gives 200, and 255 gives
         // 0 (transparent).
-        this.imageffect.selectedIndex = 255 - i;
+        this.imageffect.backgroundAlpha = 255 - i;
         Imageffect imageffect = this.imageffect;
-        int i2 = imageffect.selectedIndex;
+        int i2 = imageffect.backgroundAlpha;
         imageffect.backgroundView.getColorFilter();
-        this.imageffect.backgroundView.setAlpha(this.imageffect.selectedIndex);
+        this.imageffect.backgroundView.setAlpha(this.imageffect.backgroundAlpha);
     }
 
     @Override

@@ -25,30 +25,30 @@ class OpacityTabClickListener implements View.OnClickListener {
         this.imageffect.titleText.setTextColor(-1);
         this.imageffect.captionText.setTextColor(-1);
         this.imageffect.fontAlignButton.setColorFilter(0);
-        this.imageffect.boldButton.setColorFilter(0);
+        this.imageffect.fontButton.setColorFilter(0);
         this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.layerButton.setColorFilter(0);
+        this.imageffect.textSizeButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(0);
-        this.imageffect.copyButton.setColorFilter(0);
-        this.imageffect.imagePickerButton.setColorFilter(0);
+        this.imageffect.letterSpacingButton.setColorFilter(0);
+        this.imageffect.lineSpacingButton.setColorFilter(0);
         // 4 is View.INVISIBLE. Every other panel is hidden so only adjustPanel (0, VISIBLE) shows.
         this.imageffect.bottomBar.setVisibility(4);
-        this.imageffect.colorPanel.setVisibility(4);
-        this.imageffect.alphaSeek.setVisibility(4);
-        this.imageffect.borderScroll.setVisibility(4);
+        this.imageffect.textSizeSeekLayout.setVisibility(4);
+        this.imageffect.shadowWidthSeek.setVisibility(4);
+        this.imageffect.shadowColorScroll.setVisibility(4);
         this.imageffect.colorPanel2.setVisibility(4);
-        this.imageffect.effectScroll.setVisibility(4);
+        this.imageffect.fontScroll.setVisibility(4);
         this.imageffect.bottomToolbar.setVisibility(4);
-        this.imageffect.rotationSeek.setVisibility(4);
+        this.imageffect.textSizeSeek.setVisibility(4);
         Imageffect.stickercolorscroll.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
+        Imageffect.DifferentPatterns.setVisibility(4);
         this.imageffect.backgroundScroll.setVisibility(4);
         this.imageffect.alphaSeekBar.setVisibility(4);
-        this.imageffect.alignButton.setColorFilter(Color.parseColor("#E91E63"));
+        this.imageffect.opacityButton.setColorFilter(Color.parseColor("#E91E63"));
         this.imageffect.adjustPanel.setVisibility(0);
-        // The listener is swapped before setProgress so the new value reaches textSeekListener.
+        // The listener is swapped before setProgress so the new value reaches opacitySeekListener.
         // SeekBar reports only actual changes, so if the bar already reads 5, no callback fires.
-        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.textSeekListener);
+        this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.opacitySeekListener);
         this.imageffect.scaleSeek.setProgress(5);
     }
 }

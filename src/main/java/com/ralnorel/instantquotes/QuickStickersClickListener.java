@@ -35,16 +35,16 @@ class QuickStickersClickListener implements View.OnClickListener {
         // This runs after either branch, so no other panel stays open beside frameScroll.
         this.imageffect.alphaSeekBar.setVisibility(4);
         this.imageffect.backgroundScroll2.setVisibility(4);
-        this.imageffect.fontScroll.setVisibility(4);
+        this.imageffect.textToolsScroll.setVisibility(4);
         this.imageffect.bottomBar.setVisibility(4);
-        this.imageffect.colorPanel.setVisibility(4);
-        this.imageffect.alphaSeek.setVisibility(4);
-        this.imageffect.effectScroll.setVisibility(4);
+        this.imageffect.textSizeSeekLayout.setVisibility(4);
+        this.imageffect.shadowWidthSeek.setVisibility(4);
+        this.imageffect.fontScroll.setVisibility(4);
         this.imageffect.bottomToolbar.setVisibility(4);
-        this.imageffect.borderScroll.setVisibility(4);
+        this.imageffect.shadowColorScroll.setVisibility(4);
         this.imageffect.colorPanel2.setVisibility(4);
-        this.imageffect.rotationSeek.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
+        this.imageffect.textSizeSeek.setVisibility(4);
+        Imageffect.DifferentPatterns.setVisibility(4);
         this.imageffect.backImageScroll.setVisibility(4);
         this.imageffect.backgroundScroll.setVisibility(4);
         this.imageffect.alphaSeekBar.setVisibility(4);

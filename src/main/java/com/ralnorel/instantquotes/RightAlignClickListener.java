@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Applies format one, then gives only redoButton the dark highlight so exactly one of the five
+ * Applies format one, then gives only rightButton the dark highlight so exactly one of the five
  * format buttons looks selected.
  */
 class RightAlignClickListener implements View.OnClickListener {
@@ -17,10 +17,10 @@ class RightAlignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.imageffect.apply_format(view);
-        this.imageffect.redoButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.rightButton.setBackgroundColor(Color.parseColor("#414a4c"));
         this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.actionButton.setBackgroundColor(0);
-        this.imageffect.applyButton.setBackgroundColor(0);
-        this.imageffect.pasteButton.setBackgroundColor(0);
+        this.imageffect.centerAlignButton.setBackgroundColor(0);
+        this.imageffect.boldButton.setBackgroundColor(0);
+        this.imageffect.underlineButton.setBackgroundColor(0);
     }
 }

@@ -12,9 +12,9 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        imageEffect.rotationAngle = progress*2;
-        System.out.println(imageEffect.rotationAngle);
-        imageEffect.activeTextSticker.setShadowColor(imageEffect.shadowColor, imageEffect.rotationAngle);
+        imageEffect.shadowWidth = progress*2;
+        System.out.println(imageEffect.shadowWidth);
+        imageEffect.activeTextSticker.setShadowColor(imageEffect.shadowColor, imageEffect.shadowWidth);
     }
 
     @Override

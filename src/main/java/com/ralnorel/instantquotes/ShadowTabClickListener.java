@@ -25,42 +25,42 @@ class ShadowTabClickListener implements View.OnClickListener {
         this.imageffect.titleText.setTextColor(-1);
         this.imageffect.subtitleText.setTextColor(-1);
         this.imageffect.captionText.setTextColor(-1);
-        this.imageffect.boldButton.setBackgroundColor(0);
+        this.imageffect.fontButton.setBackgroundColor(0);
         // "#00ffffff" has zero alpha, so the tint leaves the icon in its own colours.
-        this.imageffect.boldButton.setColorFilter(Color.parseColor("#00ffffff"));
-        this.imageffect.layerButton.setBackgroundColor(0);
-        this.imageffect.layerButton.setColorFilter(Color.parseColor("#00ffffff"));
+        this.imageffect.fontButton.setColorFilter(Color.parseColor("#00ffffff"));
+        this.imageffect.textSizeButton.setBackgroundColor(0);
+        this.imageffect.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
         this.imageffect.changeColorButton.setBackgroundColor(0);
         this.imageffect.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
         this.imageffect.fontAlignButton.setBackgroundColor(0);
         this.imageffect.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
         this.imageffect.shadowButton.setBackgroundColor(0);
-        this.imageffect.copyButton.setColorFilter(0);
-        this.imageffect.imagePickerButton.setColorFilter(0);
-        this.imageffect.alignButton.setColorFilter(0);
+        this.imageffect.letterSpacingButton.setColorFilter(0);
+        this.imageffect.lineSpacingButton.setColorFilter(0);
+        this.imageffect.opacityButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(Color.parseColor("#E91E63"));
         // 4 is View.INVISIBLE. Every other panel is hidden so only this tab's group can be
         // showing.
         Imageffect.stickercolorscroll.setVisibility(4);
-        this.imageffect.colorPanel.setVisibility(4);
+        this.imageffect.textSizeSeekLayout.setVisibility(4);
         this.imageffect.colorPanel2.setVisibility(4);
-        this.imageffect.effectScroll.setVisibility(4);
+        this.imageffect.fontScroll.setVisibility(4);
         this.imageffect.bottomToolbar.setVisibility(4);
-        this.imageffect.rotationSeek.setVisibility(4);
+        this.imageffect.textSizeSeek.setVisibility(4);
         this.imageffect.adjustPanel.setVisibility(4);
         this.imageffect.backgroundScroll.setVisibility(4);
         this.imageffect.alphaSeekBar.setVisibility(4);
-        Imageffect.DifferentPattrens.setVisibility(4);
+        Imageffect.DifferentPatterns.setVisibility(4);
         // The group is shown only when all three views are INVISIBLE. Any other mix, including a
         // GONE view, hides all three on this click.
-        if (this.imageffect.borderScroll.getVisibility() == 4 && this.imageffect.alphaSeek.getVisibility() == 4 && this.imageffect.bottomBar.getVisibility() == 4) {
-            this.imageffect.borderScroll.setVisibility(0);
-            this.imageffect.alphaSeek.setVisibility(0);
+        if (this.imageffect.shadowColorScroll.getVisibility() == 4 && this.imageffect.shadowWidthSeek.getVisibility() == 4 && this.imageffect.bottomBar.getVisibility() == 4) {
+            this.imageffect.shadowColorScroll.setVisibility(0);
+            this.imageffect.shadowWidthSeek.setVisibility(0);
             this.imageffect.bottomBar.setVisibility(0);
             return;
         }
-        this.imageffect.borderScroll.setVisibility(4);
-        this.imageffect.alphaSeek.setVisibility(4);
+        this.imageffect.shadowColorScroll.setVisibility(4);
+        this.imageffect.shadowWidthSeek.setVisibility(4);
         this.imageffect.bottomBar.setVisibility(4);
     }
 }

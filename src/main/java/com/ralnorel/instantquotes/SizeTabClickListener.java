@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Marks label4 and layerButton in #E91E63, resets the rest and toggles colorPanel together with
- * rotationSeek.
+ * Marks label4 and textSizeButton in #E91E63, resets the rest and toggles textSizeSeekLayout together with
+ * textSizeSeek.
  */
 class SizeTabClickListener implements View.OnClickListener {
 	final Imageffect owner;
@@ -34,47 +34,47 @@ class SizeTabClickListener implements View.OnClickListener {
 		///////changecolor button
 		owner.changeColorButton.setBackgroundColor(0);
 		owner.changeColorButton.setColorFilter(0);
-		///////Layer button
-		owner.layerButton.setBackgroundColor(0);
-		owner.layerButton.setColorFilter(Color.parseColor("#E91E63"));
-		///////bold button
-		owner.boldButton.setBackgroundColor(0);
-		owner.boldButton.setColorFilter(0);
+		///////size button
+		owner.textSizeButton.setBackgroundColor(0);
+		owner.textSizeButton.setColorFilter(Color.parseColor("#E91E63"));
+		///////font button
+		owner.fontButton.setBackgroundColor(0);
+		owner.fontButton.setColorFilter(0);
 
-		owner.copyButton.setColorFilter(0);
-		owner.imagePickerButton.setColorFilter(0);
-		owner.alignButton.setColorFilter(0);
+		owner.letterSpacingButton.setColorFilter(0);
+		owner.lineSpacingButton.setColorFilter(0);
+		owner.opacityButton.setColorFilter(0);
 
-		// colorPanel and rotationSeek are left off this hide list so that their state can drive
+		// textSizeSeekLayout and textSizeSeek are left off this hide list so that their state can drive
 		// the toggle below.
 		Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
 		owner.bottomBar.setVisibility(View.INVISIBLE);
-		owner.alphaSeek.setVisibility(View.INVISIBLE);
-		owner.borderScroll.setVisibility(View.INVISIBLE);
+		owner.shadowWidthSeek.setVisibility(View.INVISIBLE);
+		owner.shadowColorScroll.setVisibility(View.INVISIBLE);
 		owner.colorPanel2.setVisibility(View.INVISIBLE);
 		owner.bottomToolbar.setVisibility(View.INVISIBLE);
-		owner.effectScroll.setVisibility(View.INVISIBLE);
-		Imageffect.DifferentPattrens.setVisibility(View.INVISIBLE);
+		owner.fontScroll.setVisibility(View.INVISIBLE);
+		Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
 		owner.adjustPanel.setVisibility(View.INVISIBLE);
 		owner.backgroundScroll.setVisibility(View.INVISIBLE);
 		owner.alphaSeekBar.setVisibility(View.INVISIBLE);
 		owner.adjustPanel.setVisibility(View.INVISIBLE);
 		owner.backgroundScroll2.setVisibility(View.INVISIBLE);
 
-		// toggle the color panel together with the rotation seek bar
-		if(owner.rotationSeek.getVisibility() == View.INVISIBLE && owner.colorPanel.getVisibility() ==View.INVISIBLE)
+		// toggle the text size seek bar together with its layout
+		if(owner.textSizeSeek.getVisibility() == View.INVISIBLE && owner.textSizeSeekLayout.getVisibility() ==View.INVISIBLE)
 		{
 			// This opens only when both are hidden. Any mixed state falls into the else branch and
 			// hides both.
-			owner.colorPanel.setVisibility(View.VISIBLE);
-			owner.rotationSeek.setVisibility(View.VISIBLE);
+			owner.textSizeSeekLayout.setVisibility(View.VISIBLE);
+			owner.textSizeSeek.setVisibility(View.VISIBLE);
 
 
 		}
 		else
 		{
-			owner.colorPanel.setVisibility(View.INVISIBLE);
-			owner.rotationSeek.setVisibility(View.INVISIBLE);
+			owner.textSizeSeekLayout.setVisibility(View.INVISIBLE);
+			owner.textSizeSeek.setVisibility(View.INVISIBLE);
 
 		}
 

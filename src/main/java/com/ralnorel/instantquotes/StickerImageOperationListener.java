@@ -30,18 +30,18 @@ class StickerImageOperationListener implements StickerView_Image.OperationListen
         Imageffect.stickImage = this.stickerImageView;
         Imageffect.stickImage.setControlItemsHidden1(false);
         // The font tools apply only to text, so they close when an image is selected.
-        if (this.owner.fontScroll.getVisibility() == 0)
-            this.owner.fontScroll.setVisibility(4);
+        if (this.owner.textToolsScroll.getVisibility() == 0)
+            this.owner.textToolsScroll.setVisibility(4);
     }
 
     @Override
     public void onTop(View.OnTouchListener onTouchListener) {
-        int indexOf = this.owner.registeredViews.indexOf(this.stickerImageView);
-        // The last entry in registeredViews is treated as the top. A sticker already there is left
+        int indexOf = this.owner.imageStickers.indexOf(this.stickerImageView);
+        // The last entry in imageStickers is treated as the top. A sticker already there is left
         // in place.
-        if (indexOf != this.owner.registeredViews.size() - 1) {
-            ArrayList<StickerImageView> arrayList = this.owner.registeredViews;
-            arrayList.add(this.owner.registeredViews.remove(indexOf));
+        if (indexOf != this.owner.imageStickers.size() - 1) {
+            ArrayList<StickerImageView> arrayList = this.owner.imageStickers;
+            arrayList.add(this.owner.imageStickers.remove(indexOf));
         }
     }
 }

@@ -43,8 +43,8 @@ class StickerOperationListener implements StickerView.OperationListener
         }
         holder.imageffect.activeTextSticker = stickerView;
         holder.imageffect.activeTextSticker.setControlItemsHidden(false);
-        // Text editing shows the font scroll and hides the sticker colour scroll if it was open.
-        holder.imageffect.fontScroll.setVisibility(View.VISIBLE);
+        // Text editing shows the text tools strip and hides the sticker colour scroll if it was open.
+        holder.imageffect.textToolsScroll.setVisibility(View.VISIBLE);
         if(Imageffect.stickercolorscroll.getVisibility() == View.VISIBLE)
             Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
     }
@@ -53,13 +53,13 @@ class StickerOperationListener implements StickerView.OperationListener
     public void onTop(View.OnTouchListener listener)
     {
         // move the sticker to the end of the list so it is drawn on top
-        int i = holder.imageffect.colorViews.indexOf(stickerView);
-        if(i != holder.imageffect.colorViews.size() - 1)
+        int i = holder.imageffect.textStickers.indexOf(stickerView);
+        if(i != holder.imageffect.textStickers.size() - 1)
         {
-            ArrayList arraylist = holder.imageffect.colorViews;
+            ArrayList arraylist = holder.imageffect.textStickers;
             // remove(i) returns the sticker and shifts the later ones left, and add appends it.
             // For example, with 4 stickers and i = 1, it ends at index 3.
-            arraylist.add(holder.imageffect.colorViews.remove(i));
+            arraylist.add(holder.imageffect.textStickers.remove(i));
         }
     }
 

@@ -36,19 +36,19 @@ class StickerTextOperationAltListener implements StickerView.OperationListener {
         imageffect.activeTextSticker = this.stickerTextView;
         imageffect.activeTextSticker.setControlItemsHidden(false);
         // The font tools open for text, and the sticker colour strip closes.
-        this.owner.fontScroll.setVisibility(0);
+        this.owner.textToolsScroll.setVisibility(0);
         if (Imageffect.stickercolorscroll.getVisibility() == 0)
             Imageffect.stickercolorscroll.setVisibility(4);
     }
 
     @Override
     public void onTop(View.OnTouchListener onTouchListener) {
-        int indexOf = this.owner.colorViews.indexOf(this.stickerTextView);
-        // The last entry in colorViews is treated as the top. A sticker already there is left in
+        int indexOf = this.owner.textStickers.indexOf(this.stickerTextView);
+        // The last entry in textStickers is treated as the top. A sticker already there is left in
         // place.
-        if (indexOf != this.owner.colorViews.size() - 1) {
-            ArrayList<StickerTextView> arrayList = this.owner.colorViews;
-            arrayList.add(this.owner.colorViews.remove(indexOf));
+        if (indexOf != this.owner.textStickers.size() - 1) {
+            ArrayList<StickerTextView> arrayList = this.owner.textStickers;
+            arrayList.add(this.owner.textStickers.remove(indexOf));
         }
     }
 }

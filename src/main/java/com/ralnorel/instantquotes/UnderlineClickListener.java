@@ -12,18 +12,18 @@ class UnderlineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // When isDirty is set, this button removes the underline from activeTextSticker instead of
+        // When isUnderlined is set, this button removes the underline from activeTextSticker instead of
         // applying the format, so activeTextSticker must be non-null then.
-        if (!this.imageffect.isDirty) {
+        if (!this.imageffect.isUnderlined) {
             this.imageffect.apply_format(view);
-        } else if (this.imageffect.isDirty) {
+        } else if (this.imageffect.isUnderlined) {
             this.imageffect.activeTextSticker.removeUnderline();
         }
-        this.imageffect.redoButton.setBackgroundColor(0);
+        this.imageffect.rightButton.setBackgroundColor(0);
         this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.actionButton.setBackgroundColor(0);
-        this.imageffect.applyButton.setBackgroundColor(0);
-        // pasteButton gets the highlight in both cases.
-        this.imageffect.pasteButton.setBackgroundColor(Color.parseColor("#414a4c"));
+        this.imageffect.centerAlignButton.setBackgroundColor(0);
+        this.imageffect.boldButton.setBackgroundColor(0);
+        // underlineButton gets the highlight in both cases.
+        this.imageffect.underlineButton.setBackgroundColor(Color.parseColor("#414a4c"));
     }
 }

@@ -408,21 +408,21 @@ public class QuoteEditorTest {
         StickerTextView a = editor.activeTextSticker;
         click(R.id.addText);
         StickerTextView b = editor.activeTextSticker;
-        editor.colorViews.addAll(Arrays.asList(a, b));
+        editor.textStickers.addAll(Arrays.asList(a, b));
         touch(a, MotionEvent.ACTION_DOWN, a.getWidth() / 2f, a.getHeight() / 2f);
-        assertEquals(Arrays.asList(b, a), editor.colorViews);
+        assertEquals(Arrays.asList(b, a), editor.textStickers);
         new StickerTextOperationListener(editor, b).onTop(null);
-        assertEquals(Arrays.asList(a, b), editor.colorViews);
+        assertEquals(Arrays.asList(a, b), editor.textStickers);
         new StickerTextOperationAltListener(editor, a).onTop(null);
-        assertEquals(Arrays.asList(b, a), editor.colorViews);
+        assertEquals(Arrays.asList(b, a), editor.textStickers);
         click(R.id.mn1);
         LinearLayout row = editor.findViewById(R.id.l1);
         row.getChildAt(0).performClick();
         StickerImageView c = Imageffect.stickImage;
         row.getChildAt(1).performClick();
-        editor.registeredViews.addAll(Arrays.asList(c, Imageffect.stickImage));
+        editor.imageStickers.addAll(Arrays.asList(c, Imageffect.stickImage));
         touch(c, MotionEvent.ACTION_DOWN, c.getWidth() / 2f, c.getHeight() / 2f);
-        assertSame(c, editor.registeredViews.get(1));
+        assertSame(c, editor.imageStickers.get(1));
     }
 
     @Test
