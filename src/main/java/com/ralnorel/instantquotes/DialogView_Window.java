@@ -23,11 +23,11 @@ public class DialogView_Window extends Dialog{
 
     public  DialogView_Window(@NonNull Context context) {
         super(context);
-        intiView();
+        initView();
     }
 
     @NonNull
-    public void intiView() {
+    public void initView() {
         setContentView(R.layout.dialog);
 
 

@@ -74,7 +74,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                     activeTextSticker.setControlItemsHidden(true);
                 }
                 if (stickImage != null) {
-                    stickImage.setControlItemsHidden1(true);
+                    stickImage.setControlItemsHidden(true);
                 }
             }
             // Always returns true, even when neither sticker exists, so the touch is consumed and
@@ -92,7 +92,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         @Override
         public void onClick(View view) {
             if (stickImage != null) {
-                stickImage.setControlItemsHidden1(true);
+                stickImage.setControlItemsHidden(true);
             }
             saveImage(view);
         }
@@ -1268,7 +1268,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * Adds a bitmap as a new image sticker and makes it the only sticker showing controls. All
      * editing panels are hidden first so none of them covers the new sticker.
      */
-    public void StickerImageView(Bitmap sb)
+    public void addImageSticker(Bitmap sb)
     {
         backImageScroll.setVisibility(View.INVISIBLE);
         textToolsScroll.setVisibility(View.INVISIBLE);
@@ -1309,7 +1309,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
             if(view instanceof StickerImageView) {
                 StickerImageView stickerImage = (StickerImageView) relativeParent.getChildAt(i);
-                stickerImage.setControlItemsHidden1(true);
+                stickerImage.setControlItemsHidden(true);
 
             }
             else if(view instanceof StickerTextView)
@@ -1321,7 +1321,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         }
         // Controls are shown on the new sticker after the loop so that hiding the others can't
         // leave it hidden. bringToFront then puts it above earlier stickers for drawing and touch.
-        stickImage.setControlItemsHidden1(false);
+        stickImage.setControlItemsHidden(false);
         imageStickerAdded = true;
         stickImage.bringToFront();
     }
@@ -1331,7 +1331,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * Adds a text sticker, makes it the formatting target and shows the text tools strip. Other image
      * stickers lose their controls, and the new text sticker is shown and raised last.
      */
-    public void StickerTextView(final String text)
+    public void addTextSticker(final String text)
     {
         final StickerTextView txt = new StickerTextView(getApplicationContext());
         txt.setText(text);
@@ -1357,7 +1357,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             else if(view instanceof StickerImageView)
             {
                 StickerImageView stickerImage = (StickerImageView) relativeParent1.getChildAt(i);
-                stickerImage.setControlItemsHidden1(true);
+                stickerImage.setControlItemsHidden(true);
             }
         }
         activeTextSticker.setControlItemsHidden(false);
@@ -1599,7 +1599,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         int id =view.getId();
         switch (id) {
             case R.id.leftAlign:
-                activeTextSticker.setText_Allignment(Gravity.LEFT);
+                activeTextSticker.setTextGravity(Gravity.LEFT);
                 return;
             case R.id.bold:
                 // This is a reference comparison. When the sticker already uses currentFont, it
@@ -1617,10 +1617,10 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                 isUnderlined = true;
                 return;
             case R.id.center_align:
-                activeTextSticker.setText_Allignment(Gravity.CENTER);
+                activeTextSticker.setTextGravity(Gravity.CENTER);
                 return;
             case R.id.right_align:
-                activeTextSticker.setText_Allignment(Gravity.RIGHT);
+                activeTextSticker.setTextGravity(Gravity.RIGHT);
                 return;
             default:
                 return;
@@ -1808,7 +1808,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
 
-    public void intiView() {
+    public void initView() {
 
         Button tv = (Button) findViewById(R.id.btn1);
         // Asset paths are case-sensitive, so font2.otf and font2.ttf are different files, and
@@ -1979,7 +1979,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             pickedStickerIndex = b1.getInt("pickimage");
             selectedGrid = b1.getInt("selectedGrid");
             GetCategory(pickedStickerIndex, selectedGrid);
-            StickerImageView(bitmap2);
+            addImageSticker(bitmap2);
         }
         // These requests start the next screen whatever the result code, so cancelling the
         // previous screen still moves on.
@@ -2022,7 +2022,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         @Override
         public void onClick(View v) {
-            showdialog();
+            showRemoveWatermarkDialog();
         }
     }
 
@@ -2189,7 +2189,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
 
         // Stores this instance in a static field, and each onCreate replaces the previous value.
-        // It is set before intiView and textalter run.
+        // It is set before initView and initTextStyleTabs run.
         My_Application.img_effect = this;
 
         fontAlignButton.setOnClickListener(new AlignTabClickListener(this));
@@ -2210,8 +2210,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         boldButton.setOnClickListener(new BoldClickListener(this));
         underlineButton.setOnClickListener(new UnderlineClickListener(this));
         // Runs only after every view field and listener above has been assigned.
-        intiView();
-        textalter();
+        initView();
+        initTextStyleTabs();
 
 
         alphaSeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
@@ -3012,7 +3012,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * The YES and NO listeners receive this activity, and their handling decides whether a
      * rewarded video follows.
      */
-    public void showdialog() {
+    public void showRemoveWatermarkDialog() {
         AlertDialog.Builder adb = new AlertDialog.Builder(context);
         adb.setTitle("Remove Water mark");
         adb.setMessage("Watch Video to remove Water mark");
@@ -3022,7 +3022,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     }
 
 
-    public void showdialogbox() {
+    public void showInvalidBackgroundDialog() {
         AlertDialog.Builder adb = new AlertDialog.Builder(context);
         adb.setTitle("Invalid Background");
         adb.setMessage("There is no image selected at the background");
@@ -3030,7 +3030,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         adb.show();
     }
 
-    public void textalter() {
+    public void initTextStyleTabs() {
         opacityButton.setOnClickListener(new OpacityTabClickListener(this));
         letterSpacingButton.setOnClickListener(new LetterSpacingTabClickListener(this));
         lineSpacingButton.setOnClickListener(new LineSpacingTabClickListener(this));
@@ -3271,7 +3271,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             this.activeTextSticker.setControlItemsHidden(true);
         }
         if (stickImage != null) {
-            stickImage.setControlItemsHidden1(true);
+            stickImage.setControlItemsHidden(true);
         }
         this.activeTextSticker = textSticker;
         this.activeTextSticker.setControlItemsHidden(false);
@@ -3282,7 +3282,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      */
     private void selectImageSticker(StickerImageView imageSticker) {
         if (stickImage != null) {
-            stickImage.setControlItemsHidden1(true);
+            stickImage.setControlItemsHidden(true);
         }
         if (this.activeTextSticker != null) {
             this.activeTextSticker.setControlItemsHidden(true);
@@ -3290,7 +3290,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // stickImage is static, so the selected image sticker is shared across instances of this
         // activity and outlives any one of them.
         stickImage = imageSticker;
-        stickImage.setControlItemsHidden1(false);
+        stickImage.setControlItemsHidden(false);
     }
 
     /**

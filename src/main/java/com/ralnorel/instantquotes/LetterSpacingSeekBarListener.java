@@ -12,7 +12,7 @@ class LetterSpacingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // This is integer division: progress 0–19 gives 0, 20–39 gives 1, and 45 gives 2.
-        this.imageffect.activeTextSticker.setletterspacing(i / 20);
+        this.imageffect.activeTextSticker.setLetterSpacing(i / 20);
     }
 
     @Override

@@ -11,7 +11,7 @@ class LineSpacingSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.imageffect.activeTextSticker.setLinespacing(i / 20);
+        this.imageffect.activeTextSticker.setLineSpacing(i / 20);
     }
 
     @Override

@@ -25,10 +25,10 @@ class StickerImageOperationListener implements StickerView_Image.OperationListen
             this.owner.activeTextSticker.setControlItemsHidden(true);
         }
         if (Imageffect.stickImage != null) {
-            Imageffect.stickImage.setControlItemsHidden1(true);
+            Imageffect.stickImage.setControlItemsHidden(true);
         }
         Imageffect.stickImage = this.stickerImageView;
-        Imageffect.stickImage.setControlItemsHidden1(false);
+        Imageffect.stickImage.setControlItemsHidden(false);
         // The font tools apply only to text, so they close when an image is selected.
         if (this.owner.textToolsScroll.getVisibility() == 0)
             this.owner.textToolsScroll.setVisibility(4);

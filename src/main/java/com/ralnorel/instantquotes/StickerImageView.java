@@ -54,7 +54,7 @@ public class StickerImageView extends StickerView_Image {
         return null;
     }
 
-    public float getTextSixe() {
+    public float getTextSize() {
         if (this.textLabel != null) {
             return this.textLabel.getTextSize();
         }

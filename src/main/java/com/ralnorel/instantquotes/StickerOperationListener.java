@@ -35,7 +35,7 @@ class StickerOperationListener implements StickerView.OperationListener
         // sticker hide theirs before this one becomes active.
         if(Imageffect.stickImage != null)
         {
-            Imageffect.stickImage.setControlItemsHidden1(true);
+            Imageffect.stickImage.setControlItemsHidden(true);
         }
         if(holder.imageffect.activeTextSticker != null)
         {

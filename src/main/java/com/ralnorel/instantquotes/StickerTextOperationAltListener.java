@@ -27,7 +27,7 @@ class StickerTextOperationAltListener implements StickerView.OperationListener {
         // The current image sticker's controls and the previous text sticker's controls are hidden
         // first, so at most one sticker shows handles.
         if (Imageffect.stickImage != null) {
-            Imageffect.stickImage.setControlItemsHidden1(true);
+            Imageffect.stickImage.setControlItemsHidden(true);
         }
         if (this.owner.activeTextSticker != null) {
             this.owner.activeTextSticker.setControlItemsHidden(true);

@@ -28,7 +28,7 @@ public class StickerTextView extends StickerView {
 	}
 
 	/**
-	 * Example: 30 px at scaledDensity 3.0 gives 10 sp. This pairs with getTextSixe, which returns
+	 * Example: 30 px at scaledDensity 3.0 gives 10 sp. This pairs with getTextSize, which returns
 	 * pixels.
 	 */
 	public static float pixelsToSp(Context context, float px) {
@@ -102,11 +102,11 @@ public class StickerTextView extends StickerView {
 		return null;
 	}
 
-	public void getTextColors(int opacity) {
+	public void setTextOpacity(int opacity) {
 		this.textLabel.setTextColor(this.textLabel.getTextColors().withAlpha(opacity));
 	}
 
-	public float getTextSixe() {
+	public float getTextSize() {
 		if (this.textLabel != null) {
 			return this.textLabel.getTextSize();
 		}
@@ -143,7 +143,7 @@ public class StickerTextView extends StickerView {
 		}
 	}
 
-	public void setLinespacing(int spacing) {
+	public void setLineSpacing(int spacing) {
 		// Example: spacing 2 adds 3 px per line and multiplies line height by 2.
 		this.textLabel.setLineSpacing((float) (spacing + 1), (float) spacing);
 	}
@@ -181,7 +181,7 @@ public class StickerTextView extends StickerView {
 		}
 	}
 
-	public void setText_Allignment(int alignment) {
+	public void setTextGravity(int alignment) {
 		if (this.textLabel != null) {
 			this.textLabel.setGravity(alignment);
 		}
@@ -193,7 +193,7 @@ public class StickerTextView extends StickerView {
 		}
 	}
 
-	public void setletterspacing(float spacing) {
+	public void setLetterSpacing(float spacing) {
 		if (Build.VERSION.SDK_INT >= 21) {
 			this.textLabel.setLetterSpacing(spacing);
 		}

@@ -67,7 +67,7 @@ public abstract class StickerView_Image extends FrameLayout {
         super.onDraw(canvas);
     }
 
-    public void setControlItemsHidden1(boolean hidden) {
+    public void setControlItemsHidden(boolean hidden) {
         if (hidden) {
             borderView.setVisibility(View.INVISIBLE);
             scaleButton.setVisibility(View.INVISIBLE);
@@ -219,7 +219,7 @@ public abstract class StickerView_Image extends FrameLayout {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             StickerView_Image.this.bringToFront();
-            setControlItemsHidden1(false);
+            setControlItemsHidden(false);
 
             if (v.getTag().equals("iv_scale")) {
                 switch (event.getAction()) {
