@@ -45,29 +45,29 @@ class FontTabClickListener implements View.OnClickListener
         imageffect.lineSpacingButton.setColorFilter(0);
         imageffect.opacityButton.setColorFilter(0);
         imageffect.fontButton.setColorFilter(Color.parseColor("#E91E63"));
-        // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
-        imageffect.bottomBar.setVisibility(4);
-        imageffect.textSizeSeekLayout.setVisibility(4);
-        imageffect.shadowWidthSeek.setVisibility(4);
-        imageffect.shadowColorScroll.setVisibility(4);
-        imageffect.colorPanel2.setVisibility(4);
-        imageffect.bottomToolbar.setVisibility(4);
-        imageffect.textSizeSeek.setVisibility(4);
-        Imageffect.stickercolorscroll.setVisibility(4);
-        Imageffect.DifferentPatterns.setVisibility(4);
-        imageffect.adjustPanel.setVisibility(4);
-        imageffect.alphaSeekBar.setVisibility(4);
-        imageffect.backgroundScroll2.setVisibility(4);
-        // The same button opens and closes the font panel; 0 is View.VISIBLE. A panel that is
-        // GONE (8) counts as not INVISIBLE, so it is set to INVISIBLE and stays hidden.
-        if(imageffect.fontScroll.getVisibility() == 4)
+        // INVISIBLE hides the view but keeps its layout space.
+        imageffect.bottomBar.setVisibility(View.INVISIBLE);
+        imageffect.textSizeSeekLayout.setVisibility(View.INVISIBLE);
+        imageffect.shadowWidthSeek.setVisibility(View.INVISIBLE);
+        imageffect.shadowColorScroll.setVisibility(View.INVISIBLE);
+        imageffect.colorPanel2.setVisibility(View.INVISIBLE);
+        imageffect.bottomToolbar.setVisibility(View.INVISIBLE);
+        imageffect.textSizeSeek.setVisibility(View.INVISIBLE);
+        Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
+        imageffect.adjustPanel.setVisibility(View.INVISIBLE);
+        imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        imageffect.backgroundScroll2.setVisibility(View.INVISIBLE);
+        // The same button opens and closes the font panel. A panel that is
+        // GONE counts as not INVISIBLE, so it is set to INVISIBLE and stays hidden.
+        if(imageffect.fontScroll.getVisibility() == View.INVISIBLE)
         {
-            imageffect.fontScroll.setVisibility(0);
+            imageffect.fontScroll.setVisibility(View.VISIBLE);
         } else
         {
-            imageffect.fontScroll.setVisibility(4);
+            imageffect.fontScroll.setVisibility(View.INVISIBLE);
         }
-        imageffect.backgroundScroll.setVisibility(4);
-        imageffect.alphaSeekBar.setVisibility(4);
+        imageffect.backgroundScroll.setVisibility(View.INVISIBLE);
+        imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
     }
 }

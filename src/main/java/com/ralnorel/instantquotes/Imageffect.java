@@ -3663,35 +3663,34 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     class FrameClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE. Every other panel is hidden first, so
-            // only the background panels can show after this click.
-            textToolsScroll.setVisibility(4);
-            bottomBar.setVisibility(4);
-            textSizeSeekLayout.setVisibility(4);
-            shadowWidthSeek.setVisibility(4);
-            fontScroll.setVisibility(4);
-            bottomToolbar.setVisibility(4);
-            shadowColorScroll.setVisibility(4);
-            colorPanel2.setVisibility(4);
-            textSizeSeek.setVisibility(4);
-            DifferentPatterns.setVisibility(4);
-            frameScroll.setVisibility(4);
-            alphaSeekBar.setVisibility(4);
-            backgroundScroll2.setVisibility(4);
-            adjustPanel.setVisibility(4);
-            // alphaSeekBar was set to 4 just above, so this toggle depends only on backImageScroll
+            // Every other panel is hidden first, so only the background panels can show after this click.
+            textToolsScroll.setVisibility(View.INVISIBLE);
+            bottomBar.setVisibility(View.INVISIBLE);
+            textSizeSeekLayout.setVisibility(View.INVISIBLE);
+            shadowWidthSeek.setVisibility(View.INVISIBLE);
+            fontScroll.setVisibility(View.INVISIBLE);
+            bottomToolbar.setVisibility(View.INVISIBLE);
+            shadowColorScroll.setVisibility(View.INVISIBLE);
+            colorPanel2.setVisibility(View.INVISIBLE);
+            textSizeSeek.setVisibility(View.INVISIBLE);
+            DifferentPatterns.setVisibility(View.INVISIBLE);
+            frameScroll.setVisibility(View.INVISIBLE);
+            alphaSeekBar.setVisibility(View.INVISIBLE);
+            backgroundScroll2.setVisibility(View.INVISIBLE);
+            adjustPanel.setVisibility(View.INVISIBLE);
+            // alphaSeekBar was set to INVISIBLE just above, so this toggle depends only on backImageScroll
             // and backgroundScroll. If both are hidden, the three background controls are shown;
             // otherwise they are hidden.
-            if (backImageScroll.getVisibility() == 4 && backgroundScroll.getVisibility() == 4 && alphaSeekBar.getVisibility() == 4) {
-                backImageScroll.setVisibility(0);
-                backgroundScroll.setVisibility(0);
-                alphaSeekBar.setVisibility(0);
+            if (backImageScroll.getVisibility() == View.INVISIBLE && backgroundScroll.getVisibility() == View.INVISIBLE && alphaSeekBar.getVisibility() == View.INVISIBLE) {
+                backImageScroll.setVisibility(View.VISIBLE);
+                backgroundScroll.setVisibility(View.VISIBLE);
+                alphaSeekBar.setVisibility(View.VISIBLE);
             } else {
-                backImageScroll.setVisibility(4);
-                backgroundScroll.setVisibility(4);
-                alphaSeekBar.setVisibility(4);
+                backImageScroll.setVisibility(View.INVISIBLE);
+                backgroundScroll.setVisibility(View.INVISIBLE);
+                alphaSeekBar.setVisibility(View.INVISIBLE);
             }
-            Imageffect.stickercolorscroll.setVisibility(4);
+            Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
             freeMemory();
 
         }

@@ -29,23 +29,23 @@ class LetterSpacingTabClickListener implements View.OnClickListener {
         this.imageffect.changeColorButton.setColorFilter(0);
         this.imageffect.textSizeButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(0);
-        // 4 is View.INVISIBLE. Every other panel is hidden so only adjustPanel (0, VISIBLE) shows.
-        this.imageffect.bottomBar.setVisibility(4);
-        this.imageffect.textSizeSeekLayout.setVisibility(4);
-        this.imageffect.shadowWidthSeek.setVisibility(4);
-        this.imageffect.shadowColorScroll.setVisibility(4);
-        this.imageffect.colorPanel2.setVisibility(4);
-        this.imageffect.bottomToolbar.setVisibility(4);
-        this.imageffect.textSizeSeek.setVisibility(4);
-        Imageffect.stickercolorscroll.setVisibility(4);
-        Imageffect.DifferentPatterns.setVisibility(4);
-        this.imageffect.fontScroll.setVisibility(4);
-        this.imageffect.backgroundScroll.setVisibility(4);
-        this.imageffect.alphaSeekBar.setVisibility(4);
+        // Every other panel is hidden so only adjustPanel shows.
+        this.imageffect.bottomBar.setVisibility(View.INVISIBLE);
+        this.imageffect.textSizeSeekLayout.setVisibility(View.INVISIBLE);
+        this.imageffect.shadowWidthSeek.setVisibility(View.INVISIBLE);
+        this.imageffect.shadowColorScroll.setVisibility(View.INVISIBLE);
+        this.imageffect.colorPanel2.setVisibility(View.INVISIBLE);
+        this.imageffect.bottomToolbar.setVisibility(View.INVISIBLE);
+        this.imageffect.textSizeSeek.setVisibility(View.INVISIBLE);
+        Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
+        this.imageffect.fontScroll.setVisibility(View.INVISIBLE);
+        this.imageffect.backgroundScroll.setVisibility(View.INVISIBLE);
+        this.imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
         this.imageffect.letterSpacingButton.setColorFilter(Color.parseColor("#E91E63"));
         this.imageffect.lineSpacingButton.setColorFilter(0);
         this.imageffect.opacityButton.setColorFilter(0);
-        this.imageffect.adjustPanel.setVisibility(0);
+        this.imageffect.adjustPanel.setVisibility(View.VISIBLE);
         // The listener is swapped before setProgress so the value reaches letterSpacingSeekListener. If
         // the bar already reads 5, SeekBar sends no callback.
         this.imageffect.scaleSeek.setOnSeekBarChangeListener(this.imageffect.letterSpacingSeekListener);

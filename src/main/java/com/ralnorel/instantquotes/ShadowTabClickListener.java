@@ -39,28 +39,27 @@ class ShadowTabClickListener implements View.OnClickListener {
         this.imageffect.lineSpacingButton.setColorFilter(0);
         this.imageffect.opacityButton.setColorFilter(0);
         this.imageffect.shadowButton.setColorFilter(Color.parseColor("#E91E63"));
-        // 4 is View.INVISIBLE. Every other panel is hidden so only this tab's group can be
-        // showing.
-        Imageffect.stickercolorscroll.setVisibility(4);
-        this.imageffect.textSizeSeekLayout.setVisibility(4);
-        this.imageffect.colorPanel2.setVisibility(4);
-        this.imageffect.fontScroll.setVisibility(4);
-        this.imageffect.bottomToolbar.setVisibility(4);
-        this.imageffect.textSizeSeek.setVisibility(4);
-        this.imageffect.adjustPanel.setVisibility(4);
-        this.imageffect.backgroundScroll.setVisibility(4);
-        this.imageffect.alphaSeekBar.setVisibility(4);
-        Imageffect.DifferentPatterns.setVisibility(4);
+        // Every other panel is hidden so only this tab's group can be showing.
+        Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
+        this.imageffect.textSizeSeekLayout.setVisibility(View.INVISIBLE);
+        this.imageffect.colorPanel2.setVisibility(View.INVISIBLE);
+        this.imageffect.fontScroll.setVisibility(View.INVISIBLE);
+        this.imageffect.bottomToolbar.setVisibility(View.INVISIBLE);
+        this.imageffect.textSizeSeek.setVisibility(View.INVISIBLE);
+        this.imageffect.adjustPanel.setVisibility(View.INVISIBLE);
+        this.imageffect.backgroundScroll.setVisibility(View.INVISIBLE);
+        this.imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
+        Imageffect.DifferentPatterns.setVisibility(View.INVISIBLE);
         // The group is shown only when all three views are INVISIBLE. Any other mix, including a
         // GONE view, hides all three on this click.
-        if (this.imageffect.shadowColorScroll.getVisibility() == 4 && this.imageffect.shadowWidthSeek.getVisibility() == 4 && this.imageffect.bottomBar.getVisibility() == 4) {
-            this.imageffect.shadowColorScroll.setVisibility(0);
-            this.imageffect.shadowWidthSeek.setVisibility(0);
-            this.imageffect.bottomBar.setVisibility(0);
+        if (this.imageffect.shadowColorScroll.getVisibility() == View.INVISIBLE && this.imageffect.shadowWidthSeek.getVisibility() == View.INVISIBLE && this.imageffect.bottomBar.getVisibility() == View.INVISIBLE) {
+            this.imageffect.shadowColorScroll.setVisibility(View.VISIBLE);
+            this.imageffect.shadowWidthSeek.setVisibility(View.VISIBLE);
+            this.imageffect.bottomBar.setVisibility(View.VISIBLE);
             return;
         }
-        this.imageffect.shadowColorScroll.setVisibility(4);
-        this.imageffect.shadowWidthSeek.setVisibility(4);
-        this.imageffect.bottomBar.setVisibility(4);
+        this.imageffect.shadowColorScroll.setVisibility(View.INVISIBLE);
+        this.imageffect.shadowWidthSeek.setVisibility(View.INVISIBLE);
+        this.imageffect.bottomBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -30,8 +30,8 @@ class StickerImageOperationListener implements StickerView_Image.OperationListen
         Imageffect.stickImage = this.stickerImageView;
         Imageffect.stickImage.setControlItemsHidden(false);
         // The font tools apply only to text, so they close when an image is selected.
-        if (this.owner.textToolsScroll.getVisibility() == 0)
-            this.owner.textToolsScroll.setVisibility(4);
+        if (this.owner.textToolsScroll.getVisibility() == View.VISIBLE)
+            this.owner.textToolsScroll.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -36,9 +36,9 @@ class StickerTextOperationAltListener implements StickerView.OperationListener {
         imageffect.activeTextSticker = this.stickerTextView;
         imageffect.activeTextSticker.setControlItemsHidden(false);
         // The font tools open for text, and the sticker colour strip closes.
-        this.owner.textToolsScroll.setVisibility(0);
-        if (Imageffect.stickercolorscroll.getVisibility() == 0)
-            Imageffect.stickercolorscroll.setVisibility(4);
+        this.owner.textToolsScroll.setVisibility(View.VISIBLE);
+        if (Imageffect.stickercolorscroll.getVisibility() == View.VISIBLE)
+            Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -78,20 +78,19 @@ public abstract class StickerView extends FrameLayout {
 
 	public void setControlItemsHidden(boolean isHidden) {
 		if (isHidden) {
-			// 4 is INVISIBLE and 0 is VISIBLE. Hidden handles keep their layout slots, so the
-			// sticker's size does not change.
-			this.border.setVisibility(4);
-			this.scaleIcon.setVisibility(4);
-			this.deleteIcon.setVisibility(4);
-			this.editIcon.setVisibility(4);
-			this.rotateIcon.setVisibility(4);
+			// Hidden handles keep their layout slots, so the sticker's size does not change.
+			this.border.setVisibility(View.INVISIBLE);
+			this.scaleIcon.setVisibility(View.INVISIBLE);
+			this.deleteIcon.setVisibility(View.INVISIBLE);
+			this.editIcon.setVisibility(View.INVISIBLE);
+			this.rotateIcon.setVisibility(View.INVISIBLE);
 			return;
 		}
-		this.border.setVisibility(0);
-		this.scaleIcon.setVisibility(0);
-		this.deleteIcon.setVisibility(0);
-		this.editIcon.setVisibility(0);
-		this.rotateIcon.setVisibility(0);
+		this.border.setVisibility(View.VISIBLE);
+		this.scaleIcon.setVisibility(View.VISIBLE);
+		this.deleteIcon.setVisibility(View.VISIBLE);
+		this.editIcon.setVisibility(View.VISIBLE);
+		this.rotateIcon.setVisibility(View.VISIBLE);
 	}
 
 	public void setOperationListener(OperationListener operationListener) {
