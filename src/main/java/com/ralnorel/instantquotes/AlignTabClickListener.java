@@ -26,25 +26,25 @@ class AlignTabClickListener implements View.OnClickListener {
 		owner.captionText.setTextColor(Color.WHITE);
 		Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
 		///////shadow button
-		owner.shadowButton.setBackgroundColor(0);
+		owner.shadowButton.setBackgroundColor(Color.TRANSPARENT);
 		// #00ffffff has zero alpha, so this filter leaves the icon looking untinted.
 		owner.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
 		///////change color
-		owner.changeColorButton.setBackgroundColor(0);
+		owner.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
 		///////size button
-		owner.textSizeButton.setBackgroundColor(0);
+		owner.textSizeButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
 		///////font button
-		owner.fontButton.setBackgroundColor(0);
-		// A color of 0 is fully transparent, so this also removes any visible tint.
-		owner.fontButton.setColorFilter(0);
-		owner.fontAlignButton.setBackgroundColor(0);
+		owner.fontButton.setBackgroundColor(Color.TRANSPARENT);
+		// A transparent filter also removes any visible tint.
+		owner.fontButton.setColorFilter(Color.TRANSPARENT);
+		owner.fontAlignButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.fontAlignButton.setColorFilter(Color.parseColor("#E91E63"));
 
-		owner.letterSpacingButton.setColorFilter(0);
-		owner.lineSpacingButton.setColorFilter(0);
-		owner.opacityButton.setColorFilter(0);
+		owner.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+		owner.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+		owner.opacityButton.setColorFilter(Color.TRANSPARENT);
 
 		// bottomToolbar is left off this hide list so that its current state can drive the toggle
 		// below.

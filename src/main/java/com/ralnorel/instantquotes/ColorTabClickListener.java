@@ -27,26 +27,26 @@ class ColorTabClickListener implements View.OnClickListener {
 		Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
 
 		///////shadow button
-		owner.shadowButton.setBackgroundColor(0);
+		owner.shadowButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
 
 		///////align button
-		owner.fontAlignButton.setBackgroundColor(0);
+		owner.fontAlignButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
 
 		///////size button
-		owner.textSizeButton.setBackgroundColor(0);
+		owner.textSizeButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
 		///////font button
-		owner.fontButton.setBackgroundColor(0);
-		owner.fontButton.setColorFilter(0);
+		owner.fontButton.setBackgroundColor(Color.TRANSPARENT);
+		owner.fontButton.setColorFilter(Color.TRANSPARENT);
 		///////changecolor button
 		owner.changeColorButton.setColorFilter(Color.parseColor("#E91E63"));
-		owner.changeColorButton.setBackgroundColor(0);
+		owner.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
 
-		owner.letterSpacingButton.setColorFilter(0);
-		owner.lineSpacingButton.setColorFilter(0);
-		owner.opacityButton.setColorFilter(0);
+		owner.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+		owner.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+		owner.opacityButton.setColorFilter(Color.TRANSPARENT);
 
 		// colorPanel2 and DifferentPatterns are not hidden here, because their state decides the
 		// toggle below. bottomToolbar is always hidden.

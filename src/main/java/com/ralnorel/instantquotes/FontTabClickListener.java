@@ -30,20 +30,20 @@ class FontTabClickListener implements View.OnClickListener
         imageffect.titleText.setTextColor(-1);
         imageffect.subtitleText.setTextColor(-1);
         imageffect.captionText.setTextColor(-1);
-        // A background of 0 is fully transparent. "#00ffffff" has alpha 00, so this filter leaves
+        // "#00ffffff" has alpha 00, so this filter leaves
         // the icon untinted.
-        imageffect.shadowButton.setBackgroundColor(0);
+        imageffect.shadowButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
-        imageffect.fontAlignButton.setBackgroundColor(0);
+        imageffect.fontAlignButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
-        imageffect.changeColorButton.setBackgroundColor(0);
+        imageffect.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
         imageffect.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
-        imageffect.textSizeButton.setBackgroundColor(0);
-        imageffect.textSizeButton.setColorFilter(0);
-        imageffect.fontButton.setBackgroundColor(0);
-        imageffect.letterSpacingButton.setColorFilter(0);
-        imageffect.lineSpacingButton.setColorFilter(0);
-        imageffect.opacityButton.setColorFilter(0);
+        imageffect.textSizeButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.textSizeButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.fontButton.setBackgroundColor(Color.TRANSPARENT);
+        imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+        imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         imageffect.fontButton.setColorFilter(Color.parseColor("#E91E63"));
         // INVISIBLE hides the view but keeps its layout space.
         imageffect.bottomBar.setVisibility(View.INVISIBLE);

@@ -3760,9 +3760,8 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             DifferentPatterns.setVisibility(View.INVISIBLE);
             Imageffect.this.openStickerPicker();
             bottomToolbar.setVisibility(View.INVISIBLE);
-            // Colour 0 is fully transparent, so this filter leaves the cancel icon looking as
-            // drawn.
-            quickStickersButton.setColorFilter(0);
+            // A transparent filter leaves the quick stickers icon looking as drawn.
+            quickStickersButton.setColorFilter(Color.TRANSPARENT);
         }
     }
 

@@ -17,10 +17,10 @@ class LeftAlignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.imageffect.apply_format(view);
-        this.imageffect.rightButton.setBackgroundColor(0);
+        this.imageffect.rightButton.setBackgroundColor(Color.TRANSPARENT);
         this.imageffect.leftAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.centerAlignButton.setBackgroundColor(0);
-        this.imageffect.boldButton.setBackgroundColor(0);
-        this.imageffect.underlineButton.setBackgroundColor(0);
+        this.imageffect.centerAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.boldButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.underlineButton.setBackgroundColor(Color.TRANSPARENT);
     }
 }

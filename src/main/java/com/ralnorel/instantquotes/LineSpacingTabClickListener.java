@@ -24,11 +24,11 @@ class LineSpacingTabClickListener implements View.OnClickListener {
         this.imageffect.titleText.setTextColor(-1);
         this.imageffect.subtitleText.setTextColor(-1);
         this.imageffect.hintText.setTextColor(-1);
-        this.imageffect.fontAlignButton.setColorFilter(0);
-        this.imageffect.fontButton.setColorFilter(0);
-        this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.textSizeButton.setColorFilter(0);
-        this.imageffect.shadowButton.setColorFilter(0);
+        this.imageffect.fontAlignButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.fontButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.textSizeButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.shadowButton.setColorFilter(Color.TRANSPARENT);
         // Other panels are hidden so adjustPanel is the one shown.
         this.imageffect.bottomBar.setVisibility(View.INVISIBLE);
         this.imageffect.textSizeSeekLayout.setVisibility(View.INVISIBLE);
@@ -43,8 +43,8 @@ class LineSpacingTabClickListener implements View.OnClickListener {
         this.imageffect.backgroundScroll.setVisibility(View.INVISIBLE);
         this.imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
         this.imageffect.lineSpacingButton.setColorFilter(Color.parseColor("#E91E63"));
-        this.imageffect.letterSpacingButton.setColorFilter(0);
-        this.imageffect.opacityButton.setColorFilter(0);
+        this.imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         this.imageffect.adjustPanel.setVisibility(View.VISIBLE);
         // The listener is swapped before setProgress so the value reaches lineSpacingSeekListener. If the
         // bar already reads 20, SeekBar sends no callback.

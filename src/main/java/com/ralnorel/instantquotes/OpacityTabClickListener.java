@@ -24,13 +24,13 @@ class OpacityTabClickListener implements View.OnClickListener {
         this.imageffect.hintText.setTextColor(-1);
         this.imageffect.titleText.setTextColor(-1);
         this.imageffect.captionText.setTextColor(-1);
-        this.imageffect.fontAlignButton.setColorFilter(0);
-        this.imageffect.fontButton.setColorFilter(0);
-        this.imageffect.changeColorButton.setColorFilter(0);
-        this.imageffect.textSizeButton.setColorFilter(0);
-        this.imageffect.shadowButton.setColorFilter(0);
-        this.imageffect.letterSpacingButton.setColorFilter(0);
-        this.imageffect.lineSpacingButton.setColorFilter(0);
+        this.imageffect.fontAlignButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.fontButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.textSizeButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.shadowButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
         // Every other panel is hidden so only adjustPanel shows.
         this.imageffect.bottomBar.setVisibility(View.INVISIBLE);
         this.imageffect.textSizeSeekLayout.setVisibility(View.INVISIBLE);

@@ -18,9 +18,9 @@ class RightAlignClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.imageffect.apply_format(view);
         this.imageffect.rightButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.centerAlignButton.setBackgroundColor(0);
-        this.imageffect.boldButton.setBackgroundColor(0);
-        this.imageffect.underlineButton.setBackgroundColor(0);
+        this.imageffect.leftAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.centerAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.boldButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.underlineButton.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -25,19 +25,19 @@ class ShadowTabClickListener implements View.OnClickListener {
         this.imageffect.titleText.setTextColor(-1);
         this.imageffect.subtitleText.setTextColor(-1);
         this.imageffect.captionText.setTextColor(-1);
-        this.imageffect.fontButton.setBackgroundColor(0);
+        this.imageffect.fontButton.setBackgroundColor(Color.TRANSPARENT);
         // "#00ffffff" has zero alpha, so the tint leaves the icon in its own colours.
         this.imageffect.fontButton.setColorFilter(Color.parseColor("#00ffffff"));
-        this.imageffect.textSizeButton.setBackgroundColor(0);
+        this.imageffect.textSizeButton.setBackgroundColor(Color.TRANSPARENT);
         this.imageffect.textSizeButton.setColorFilter(Color.parseColor("#00ffffff"));
-        this.imageffect.changeColorButton.setBackgroundColor(0);
+        this.imageffect.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
         this.imageffect.changeColorButton.setColorFilter(Color.parseColor("#00ffffff"));
-        this.imageffect.fontAlignButton.setBackgroundColor(0);
+        this.imageffect.fontAlignButton.setBackgroundColor(Color.TRANSPARENT);
         this.imageffect.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
-        this.imageffect.shadowButton.setBackgroundColor(0);
-        this.imageffect.letterSpacingButton.setColorFilter(0);
-        this.imageffect.lineSpacingButton.setColorFilter(0);
-        this.imageffect.opacityButton.setColorFilter(0);
+        this.imageffect.shadowButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+        this.imageffect.opacityButton.setColorFilter(Color.TRANSPARENT);
         this.imageffect.shadowButton.setColorFilter(Color.parseColor("#E91E63"));
         // Every other panel is hidden so only this tab's group can be showing.
         Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);

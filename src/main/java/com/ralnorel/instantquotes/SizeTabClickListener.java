@@ -26,24 +26,24 @@ class SizeTabClickListener implements View.OnClickListener {
 		owner.captionText.setTextColor(Color.WHITE);
 
 		///////shadow button
-		owner.shadowButton.setBackgroundColor(0);
+		owner.shadowButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.shadowButton.setColorFilter(Color.parseColor("#00ffffff"));
 		///////align button
-		owner.fontAlignButton.setBackgroundColor(0);
+		owner.fontAlignButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.fontAlignButton.setColorFilter(Color.parseColor("#00ffffff"));
 		///////changecolor button
-		owner.changeColorButton.setBackgroundColor(0);
-		owner.changeColorButton.setColorFilter(0);
+		owner.changeColorButton.setBackgroundColor(Color.TRANSPARENT);
+		owner.changeColorButton.setColorFilter(Color.TRANSPARENT);
 		///////size button
-		owner.textSizeButton.setBackgroundColor(0);
+		owner.textSizeButton.setBackgroundColor(Color.TRANSPARENT);
 		owner.textSizeButton.setColorFilter(Color.parseColor("#E91E63"));
 		///////font button
-		owner.fontButton.setBackgroundColor(0);
-		owner.fontButton.setColorFilter(0);
+		owner.fontButton.setBackgroundColor(Color.TRANSPARENT);
+		owner.fontButton.setColorFilter(Color.TRANSPARENT);
 
-		owner.letterSpacingButton.setColorFilter(0);
-		owner.lineSpacingButton.setColorFilter(0);
-		owner.opacityButton.setColorFilter(0);
+		owner.letterSpacingButton.setColorFilter(Color.TRANSPARENT);
+		owner.lineSpacingButton.setColorFilter(Color.TRANSPARENT);
+		owner.opacityButton.setColorFilter(Color.TRANSPARENT);
 
 		// textSizeSeekLayout and textSizeSeek are left off this hide list so that their state can drive
 		// the toggle below.

@@ -3,6 +3,7 @@ package com.ralnorel.instantquotes;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -238,7 +239,7 @@ public abstract class StickerView extends FrameLayout {
 			boundingRect.bottom = getBottom() - params.bottomMargin;
 			Paint borderPaint = new Paint();
 			borderPaint.setStrokeWidth(7.0f);
-			borderPaint.setColor(0);
+			borderPaint.setColor(Color.TRANSPARENT);
 			borderPaint.setStyle(Paint.Style.STROKE);
 			canvas.drawRect(boundingRect, borderPaint);
 		}
