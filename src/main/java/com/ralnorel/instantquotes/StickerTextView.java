@@ -3,11 +3,13 @@ package com.ralnorel.instantquotes;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -42,9 +44,8 @@ public class StickerTextView extends StickerView {
 
 	public void Shade(Bitmap bitmap) {
 		Shader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-		// Layer type 1 is View.LAYER_TYPE_SOFTWARE. REPEAT tiles the bitmap across the glyphs in
-		// both directions.
-		this.textLabel.setLayerType(1, null);
+		// REPEAT tiles the bitmap across the glyphs in both directions.
+		this.textLabel.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		this.textLabel.getPaint().setShader(shader);
 	}
 
@@ -68,15 +69,14 @@ public class StickerTextView extends StickerView {
 			return this.textLabel;
 		}
 		this.textLabel = new AutoResizeTextView(getContext());
-		// -1 is opaque white and gravity 1 centers horizontally. Size 10 is in sp, and a
-		// zero-radius shadow draws nothing.
-		this.textLabel.setTextColor(-1);
-		this.textLabel.setGravity(1);
+		// Size 10 is in sp, and a zero-radius shadow draws nothing.
+		this.textLabel.setTextColor(Color.WHITE);
+		this.textLabel.setGravity(Gravity.CENTER_HORIZONTAL);
 		this.textLabel.setTextSize(10.0f);
-		this.textLabel.setShadowLayer(0.0f, 0.0f, 0.0f, -16777216);
+		this.textLabel.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
 		this.textLabel.setMaxLines(10);
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-		lp.gravity = 17;
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+		lp.gravity = Gravity.CENTER;
 		this.textLabel.setLayoutParams(lp);
 		return this.textLabel;
 	}
@@ -126,9 +126,9 @@ public class StickerTextView extends StickerView {
 	}
 
 	public void removeUnderline() {
-		// XOR flips flag 8 (Paint.UNDERLINE_TEXT_FLAG). It clears the flag only if it is set;
+		// XOR flips Paint.UNDERLINE_TEXT_FLAG. It clears the flag only if it is set;
 		// called on plain text, it adds an underline.
-		this.textLabel.setPaintFlags(this.textLabel.getPaintFlags() ^ 8);
+		this.textLabel.setPaintFlags(this.textLabel.getPaintFlags() ^ Paint.UNDERLINE_TEXT_FLAG);
 	}
 
 	public void setFontFace(Typeface tf, int style) {
@@ -189,12 +189,12 @@ public class StickerTextView extends StickerView {
 
 	public void setUnderline() {
 		if (this.textLabel != null) {
-			this.textLabel.setPaintFlags(this.textLabel.getPaintFlags() | 8);
+			this.textLabel.setPaintFlags(this.textLabel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		}
 	}
 
 	public void setLetterSpacing(float spacing) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			this.textLabel.setLetterSpacing(spacing);
 		}
 	}

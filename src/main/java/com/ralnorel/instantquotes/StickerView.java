@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,20 +132,19 @@ public abstract class StickerView extends FrameLayout {
 		int contentPadding = dpToPx(32.0f, getContext()) / 2;
 		int dip = dpToPx(150.0f, getContext());
 		LayoutParams layoutParams = new LayoutParams(dip, dip);
-		LayoutParams p0 = new LayoutParams(-1, -1);
+		LayoutParams p0 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		p0.setMargins(contentPadding, contentPadding, contentPadding, contentPadding);
-		LayoutParams p1 = new LayoutParams(-1, -1);
+		LayoutParams p1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		p1.setMargins(contentPadding, contentPadding, contentPadding, contentPadding);
 		LayoutParams p2 = new LayoutParams(dpToPx(32.0f, getContext()), dpToPx(32.0f, getContext()));
-		// 85 is BOTTOM|RIGHT (scale), 53 is TOP|RIGHT (delete), 51 is TOP|LEFT (edit) and 83 is
-		// BOTTOM|LEFT (rotate).
-		p2.gravity = 85;
+		// The handles in order: scale, delete, edit and rotate.
+		p2.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 		LayoutParams p3 = new LayoutParams(dpToPx(32.0f, getContext()), dpToPx(32.0f, getContext()));
-		p3.gravity = 53;
+		p3.gravity = Gravity.TOP | Gravity.RIGHT;
 		LayoutParams p4 = new LayoutParams(dpToPx(32.0f, getContext()), dpToPx(32.0f, getContext()));
-		p4.gravity = 51;
+		p4.gravity = Gravity.TOP | Gravity.LEFT;
 		LayoutParams p5 = new LayoutParams(dpToPx(32.0f, getContext()), dpToPx(32.0f, getContext()));
-		p5.gravity = 83;
+		p5.gravity = Gravity.BOTTOM | Gravity.LEFT;
 		setLayoutParams(layoutParams);
 		// FrameLayout draws children in the order they are added. The main view goes first so the
 		// border and handles stay on top.
@@ -252,10 +252,10 @@ public abstract class StickerView extends FrameLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			// The scale handle resizes the sticker; every other touch drags it
 			if (!(v.getTag().equals("DraggableViewGroup") || !v.getTag().equals("iv_scale"))) {
-				// getAction() is read without masking. Only codes 0 (DOWN), 1 (UP) and 2 (MOVE)
+				// getAction() is read without masking. Only DOWN, UP and MOVE
 				// match; pointer events fall through.
 				switch (event.getAction()) {
-				case 0:
+				case MotionEvent.ACTION_DOWN:
 					Log.v("example.instantquotes", "iv_scale action down");
 					StickerView.this.startX = StickerView.this.getX();
 					StickerView.this.startY = StickerView.this.getY();
@@ -282,11 +282,11 @@ public abstract class StickerView extends FrameLayout {
 					// added to the view-relative Y.
 					StickerView.centerY = ((double) (centerY + thisY)) + statusBarHeight + ((double) (((float) StickerView.this.getHeight()) / 4.0f));
 					break;
-				case 1:
+				case MotionEvent.ACTION_UP:
 					Log.v("example.instantquotes", "iv_scale action up");
 					System.out.println("%%%%%%%%%%%%%%%%%%%%%%");
 					break;
-				case 2:
+				case MotionEvent.ACTION_MOVE:
 					Log.v("example.instantquotes", "iv_scale action move");
 					((View) StickerView.this.getParent()).getX();
 					StickerView.this.getX();
@@ -355,7 +355,7 @@ public abstract class StickerView extends FrameLayout {
 				}
 			}
 			switch (event.getAction()) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				Log.v("example.instantquotes", "sticker view action down");
 				StickerView.this.lastTouchX = event.getRawX();
 				StickerView.this.lastTouchY = event.getRawY();
@@ -377,10 +377,10 @@ public abstract class StickerView extends FrameLayout {
 				}
 				StickerView.this.operationListener.onClick(event);
 				return true;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				Log.v("example.instantquotes", "sticker view action up");
 				break;
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				Log.v("example.instantquotes", "sticker view action move");
 				if (v.getTag().equals("iv_scale")) break;
 				float dY2 = event.getRawY() - StickerView.this.lastTouchY;
