@@ -1934,7 +1934,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             textSticker.setOperationListener(new StickerTextOperationAltListener(this, textSticker));
             stickerContainer.addView(textSticker);
             selectTextSticker(textSticker);
-        } else if (requestCode == REQUEST_PICK_IMAGE && resultCode == -1) {
+        } else if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
             Uri uri1 = data.getData();
             Uri selectedImage;
             // Images from devices reporting "samsung" go straight to the cropper without the
@@ -1994,7 +1994,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         } else if (requestCode == 300) {
             Intent i = new Intent(this, Share_Activity.class);
             i.putExtra("imageToShare-uri", cropUri.toString());
-            startActivityForResult(i, 2);
+            startActivityForResult(i, REQUEST_SHARE);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -2038,7 +2038,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -2177,9 +2177,9 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         // square editing area, as wide as the screen, centred in its parent
         stickerContainer = findViewById(R.id.parentrootlayout);
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(displayWidth, displayWidth);
-        // -1 is the value of RelativeLayout.TRUE, which addRule expects for verb-only rules such
+        // RelativeLayout.TRUE is what addRule expects for verb-only rules such
         // as CENTER_IN_PARENT.
-        params1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         stickerContainer.setLayoutParams(params1);
 
         backgroundView.setOnTouchListener(new HideControlsTouchListener());
@@ -3138,8 +3138,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
                     Intent intent = new Intent(this, Share_Activity.class);
                     intent.putExtra("imageToShare-uri", cropUri.toString());
-                    // Request code 2 is the same value as REQUEST_SHARE.
-                    startActivityForResult(intent, 2);
+                    startActivityForResult(intent, REQUEST_SHARE);
 
                 }
 
@@ -3166,7 +3165,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                         } else {
                             Intent intent = new Intent(this, Share_Activity.class);
                             intent.putExtra("imageToShare-uri", cropUri.toString());
-                            startActivityForResult(intent, 2);
+                            startActivityForResult(intent, REQUEST_SHARE);
                         }
                         break;
                     }
@@ -3177,7 +3176,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
                     default: {
                         Intent intent = new Intent(this, Share_Activity.class);
                         intent.putExtra("imageToShare-uri", cropUri.toString());
-                        startActivityForResult(intent, 2);
+                        startActivityForResult(intent, REQUEST_SHARE);
                         break;
                     }
 
@@ -3199,7 +3198,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
             Intent intent = new Intent(this, Share_Activity.class);
             intent.putExtra("imageToShare-uri", cropUri.toString());
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, REQUEST_SHARE);
 
         }
     }

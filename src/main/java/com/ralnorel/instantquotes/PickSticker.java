@@ -206,7 +206,7 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_pick_sticker);

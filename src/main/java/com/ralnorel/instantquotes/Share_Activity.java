@@ -45,7 +45,7 @@ public class Share_Activity extends AppCompatActivity {
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 		StrictMode.setVmPolicy(builder.build());
 
-		if (Build.VERSION.SDK_INT >= 18) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			builder.detectFileUriExposure();
 		}
 		Fbshare.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(getIntent().getStringExtra("imageToShare-uri")));
@@ -148,7 +148,7 @@ public class Share_Activity extends AppCompatActivity {
 
 			// From API 23, an exception while sharing shows a toast; on older versions it
 			// propagates.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				try {
 					ShareImage(v);
 				} catch (Exception e) {
