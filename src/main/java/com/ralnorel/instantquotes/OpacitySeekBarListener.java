@@ -17,9 +17,7 @@ class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // The scale is reversed: progress 0 gives alpha 255 (opaque), 55 gives 200, and 255 gives
         // 0 (transparent).
         this.imageffect.backgroundAlpha = 255 - i;
-        Imageffect imageffect = this.imageffect;
-        int i2 = imageffect.backgroundAlpha;
-        imageffect.backgroundView.getColorFilter();
+        this.imageffect.backgroundView.getColorFilter();
         this.imageffect.backgroundView.setAlpha(this.imageffect.backgroundAlpha);
     }
 

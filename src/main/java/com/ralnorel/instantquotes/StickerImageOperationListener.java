@@ -2,8 +2,6 @@ package com.ralnorel.instantquotes;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
 /**
  * Selection handler for an image sticker. The sticker becomes Imageffect.stickImage, a static
  * field shared across the activity.
@@ -40,8 +38,7 @@ class StickerImageOperationListener implements StickerView_Image.OperationListen
         // The last entry in imageStickers is treated as the top. A sticker already there is left
         // in place.
         if (indexOf != this.owner.imageStickers.size() - 1) {
-            ArrayList<StickerImageView> arrayList = this.owner.imageStickers;
-            arrayList.add(this.owner.imageStickers.remove(indexOf));
+            this.owner.imageStickers.add(this.owner.imageStickers.remove(indexOf));
         }
     }
 }

@@ -3,8 +3,6 @@ package com.ralnorel.instantquotes;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-
 /**
  * Ties one text sticker to Imageffect's editing state; each sticker gets its own listener.
  */
@@ -56,10 +54,9 @@ class StickerOperationListener implements StickerView.OperationListener
         int i = holder.imageffect.textStickers.indexOf(stickerView);
         if(i != holder.imageffect.textStickers.size() - 1)
         {
-            ArrayList arraylist = holder.imageffect.textStickers;
             // remove(i) returns the sticker and shifts the later ones left, and add appends it.
             // For example, with 4 stickers and i = 1, it ends at index 3.
-            arraylist.add(holder.imageffect.textStickers.remove(i));
+            holder.imageffect.textStickers.add(holder.imageffect.textStickers.remove(i));
         }
     }
 

@@ -3,8 +3,6 @@ package com.ralnorel.instantquotes;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-
 /**
  * Selection handler for one text sticker. It makes that sticker the active one and the only
  * sticker with its controls shown.
@@ -47,8 +45,7 @@ class StickerTextOperationAltListener implements StickerView.OperationListener {
         // The last entry in textStickers is treated as the top. A sticker already there is left in
         // place.
         if (indexOf != this.owner.textStickers.size() - 1) {
-            ArrayList<StickerTextView> arrayList = this.owner.textStickers;
-            arrayList.add(this.owner.textStickers.remove(indexOf));
+            this.owner.textStickers.add(this.owner.textStickers.remove(indexOf));
         }
     }
 }

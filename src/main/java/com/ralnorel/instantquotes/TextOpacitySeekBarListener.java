@@ -16,7 +16,7 @@ class TextOpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener{
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        (activity.activeTextSticker).setTextOpacity(150-progress);
+        activity.activeTextSticker.setTextOpacity(150-progress);
     }
 
     @Override
