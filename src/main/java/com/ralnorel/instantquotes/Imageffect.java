@@ -1967,8 +1967,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
             }
         } else if (requestCode == REQUEST_SHARE && resultCode == 2) {
             String im = data.getStringExtra("Image");
-            Uri shareUri = Uri.parse(im);
-            imageUri = shareUri;
+            imageUri = Uri.parse(im);
             backgroundView.setImageURI(imageUri);
             // 21 marks a background that came back from the share screen, while 0 marks a freshly
             // cropped image.

@@ -22,15 +22,13 @@ class QuickStickersClickListener implements View.OnClickListener {
         this.imageffect.freeMemory();
         // Only INVISIBLE counts as hidden. A GONE frameScroll is treated as shown and gets hidden.
         if (this.imageffect.frameScroll.getVisibility() == View.INVISIBLE) {
-            Imageffect imageffect = this.imageffect;
             // When showing, the slide-up starts before the view is made visible. When hiding, the
             // order is reversed.
-            imageffect.frameScroll.startAnimation(AnimationUtils.loadAnimation(imageffect.context, R.anim.slide_up));
+            this.imageffect.frameScroll.startAnimation(AnimationUtils.loadAnimation(this.imageffect.context, R.anim.slide_up));
             this.imageffect.frameScroll.setVisibility(View.VISIBLE);
         } else {
             this.imageffect.frameScroll.setVisibility(View.INVISIBLE);
-            Imageffect imageffect2 = this.imageffect;
-            imageffect2.frameScroll.startAnimation(AnimationUtils.loadAnimation(imageffect2.context, R.anim.slide_down));
+            this.imageffect.frameScroll.startAnimation(AnimationUtils.loadAnimation(this.imageffect.context, R.anim.slide_down));
         }
         // This runs after either branch, so no other panel stays open beside frameScroll.
         this.imageffect.alphaSeekBar.setVisibility(View.INVISIBLE);
