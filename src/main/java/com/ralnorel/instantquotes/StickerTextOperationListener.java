@@ -30,9 +30,8 @@ class StickerTextOperationListener implements StickerView.OperationListener {
         if (this.owner.activeTextSticker != null) {
             this.owner.activeTextSticker.setControlItemsHidden(true);
         }
-        Imageffect imageffect = this.owner;
-        imageffect.activeTextSticker = this.stickerTextView;
-        imageffect.activeTextSticker.setControlItemsHidden(false);
+        this.owner.activeTextSticker = this.stickerTextView;
+        this.owner.activeTextSticker.setControlItemsHidden(false);
         // The font tools open for text, and the sticker colour strip closes.
         this.owner.textToolsScroll.setVisibility(View.VISIBLE);
         if (Imageffect.stickercolorscroll.getVisibility() == View.VISIBLE)
