@@ -47,7 +47,7 @@ public abstract class StickerView extends FrameLayout {
 	private float startY = -1;
 
 	public OnTouchListener mTouchListener = new DragTouchListener();
-	public OnTouchListener mTouchlistener = new NoOpTouchListener();
+	public OnTouchListener noOpTouchListener = new NoOpTouchListener();
 
 	public OperationListener operationListener;
 	private float lastTouchX = -1, lastTouchY = -1;
