@@ -13,12 +13,12 @@ class BoldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View V) {
         this.imageffect.apply_format(V);
-        // This follows the right-align tab, but the bold button gets the dark fill. Colour 0
-        // leaves the other four buttons transparent.
-        this.imageffect.rightAlignButton.setBackgroundColor(0);
-        this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.centerAlignButton.setBackgroundColor(0);
+        // This follows the right-align tab, but the bold button gets the dark fill and the
+        // other four buttons are left transparent.
+        this.imageffect.rightAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.leftAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.centerAlignButton.setBackgroundColor(Color.TRANSPARENT);
         this.imageffect.boldButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.underlineButton.setBackgroundColor(0);
+        this.imageffect.underlineButton.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -124,11 +124,11 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
     public void lettermagic() {
 
         // ARGB: alpha 0xaf = 175/255, about 69% opaque, over dark grey. This marks the selected
-        // category. 0 is fully transparent and clears the mark.
+        // category. Transparent clears the mark.
         this.Lettermagic.setBackgroundColor(Color.parseColor("#af444444"));
-        this.Love.setBackgroundColor(0);
-        this.MadFace.setBackgroundColor(0);
-        this.StylishText.setBackgroundColor(0);
+        this.Love.setBackgroundColor(Color.TRANSPARENT);
+        this.MadFace.setBackgroundColor(Color.TRANSPARENT);
+        this.StylishText.setBackgroundColor(Color.TRANSPARENT);
         this.gridView.setAdapter(new ImageAdapter(this, LetterMagicId ));
         this.selectedCategory = 1;
 
@@ -142,35 +142,35 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
             case R.id.Lettermagic:
                 freeMemory();
                 this.Lettermagic.setBackgroundColor(Color.parseColor("#af444444"));
-                this.Love.setBackgroundColor(0);
-                this.MadFace.setBackgroundColor(0);
-                this.StylishText.setBackgroundColor(0);
+                this.Love.setBackgroundColor(Color.TRANSPARENT);
+                this.MadFace.setBackgroundColor(Color.TRANSPARENT);
+                this.StylishText.setBackgroundColor(Color.TRANSPARENT);
                 this.gridView.setAdapter(new ImageAdapter(this, LetterMagicId ));
                 this.selectedCategory = 1;
                 return;
             case R.id.Love:
                 freeMemory();
-                this.Lettermagic.setBackgroundColor(0);
+                this.Lettermagic.setBackgroundColor(Color.TRANSPARENT);
                 this.Love.setBackgroundColor(Color.parseColor("#af444444"));
-                this.MadFace.setBackgroundColor(0);
-                this.StylishText.setBackgroundColor(0);
+                this.MadFace.setBackgroundColor(Color.TRANSPARENT);
+                this.StylishText.setBackgroundColor(Color.TRANSPARENT);
                 this.gridView.setAdapter(new ImageAdapter(this, LoveId));
                 this.selectedCategory = 2;
                 return;
             case R.id.MadFace:
                 freeMemory();
-                this.Lettermagic.setBackgroundColor(0);
-                this.Love.setBackgroundColor(0);
+                this.Lettermagic.setBackgroundColor(Color.TRANSPARENT);
+                this.Love.setBackgroundColor(Color.TRANSPARENT);
                 this.MadFace.setBackgroundColor(Color.parseColor("#af444444"));
-                this.StylishText.setBackgroundColor(0);
+                this.StylishText.setBackgroundColor(Color.TRANSPARENT);
                 this.gridView.setAdapter(new ImageAdapter(this, MadFaceId));
                 this.selectedCategory = 3;
                 return;
             case R.id.StylishText:
                 freeMemory();
-                this.Lettermagic.setBackgroundColor(0);
-                this.Love.setBackgroundColor(0);
-                this.MadFace.setBackgroundColor(0);
+                this.Lettermagic.setBackgroundColor(Color.TRANSPARENT);
+                this.Love.setBackgroundColor(Color.TRANSPARENT);
+                this.MadFace.setBackgroundColor(Color.TRANSPARENT);
                 this.StylishText.setBackgroundColor(Color.parseColor("#af444444"));
                 this.gridView.setAdapter(new ImageAdapter(this, StylishTextId));
                 this.selectedCategory = 4;

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Highlights the right-align button after apply_format runs with the clicked view. Colour 0 is
- * transparent, so the other four format buttons lose their fill.
+ * Highlights the right-align button after apply_format runs with the clicked view. The other four
+ * format buttons lose their fill.
  */
 class RightAlignClickListener implements View.OnClickListener {
     final Imageffect imageffect;
@@ -18,9 +18,9 @@ class RightAlignClickListener implements View.OnClickListener {
     public void onClick(View V) {
         this.imageffect.apply_format(V);
         this.imageffect.rightAlignButton.setBackgroundColor(Color.parseColor("#414a4c"));
-        this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.centerAlignButton.setBackgroundColor(0);
-        this.imageffect.boldButton.setBackgroundColor(0);
-        this.imageffect.underlineButton.setBackgroundColor(0);
+        this.imageffect.leftAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.centerAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.boldButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.underlineButton.setBackgroundColor(Color.TRANSPARENT);
     }
 }

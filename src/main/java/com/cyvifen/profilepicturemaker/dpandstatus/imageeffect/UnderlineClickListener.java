@@ -19,10 +19,10 @@ class UnderlineClickListener implements View.OnClickListener {
         } else if (this.imageffect.underlined) {
             this.imageffect.currentTextView.removeUnderline();
         }
-        this.imageffect.rightAlignButton.setBackgroundColor(0);
-        this.imageffect.leftAlignButton.setBackgroundColor(0);
-        this.imageffect.centerAlignButton.setBackgroundColor(0);
-        this.imageffect.boldButton.setBackgroundColor(0);
+        this.imageffect.rightAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.leftAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.centerAlignButton.setBackgroundColor(Color.TRANSPARENT);
+        this.imageffect.boldButton.setBackgroundColor(Color.TRANSPARENT);
         this.imageffect.underlineButton.setBackgroundColor(Color.parseColor("#414a4c"));
     }
 }
