@@ -22,14 +22,13 @@ class FontTabClickListener implements View.OnClickListener
         // "#E91E63" is the accent colour. After a reset only captionText2 and the font button
         // carry it.
         imageffect.captionText2.setTextColor(Color.parseColor("#E91E63"));
-        // -1 is 0xFFFFFFFF, opaque white.
-        imageffect.countText.setTextColor(-1);
-        imageffect.label4.setTextColor(-1);
-        imageffect.label1.setTextColor(-1);
-        imageffect.hintText.setTextColor(-1);
-        imageffect.titleText.setTextColor(-1);
-        imageffect.subtitleText.setTextColor(-1);
-        imageffect.captionText.setTextColor(-1);
+        imageffect.countText.setTextColor(Color.WHITE);
+        imageffect.label4.setTextColor(Color.WHITE);
+        imageffect.label1.setTextColor(Color.WHITE);
+        imageffect.hintText.setTextColor(Color.WHITE);
+        imageffect.titleText.setTextColor(Color.WHITE);
+        imageffect.subtitleText.setTextColor(Color.WHITE);
+        imageffect.captionText.setTextColor(Color.WHITE);
         // "#00ffffff" has alpha 00, so this filter leaves
         // the icon untinted.
         imageffect.shadowButton.setBackgroundColor(Color.TRANSPARENT);

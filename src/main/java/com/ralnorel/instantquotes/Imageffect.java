@@ -1394,72 +1394,72 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
             case R.id.btn1:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font1.otf");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn2:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font1.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn3:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font2.otf");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn4:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font2.ttf");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn5:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font3.otf");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn6:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font4.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn7:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font5.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn8:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font6.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
 
             case R.id.btn9:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font7.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn10:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font8.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn11:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font9.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn12:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font10.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn13:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font11.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn14:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font12.ttf");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn15:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font13.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn16:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font14.TTF");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
             case R.id.btn17:
                 this.currentFont = Typeface.createFromAsset(getAssets(), "fonts/font15.ttf");
-                this.activeTextSticker.setFontFace(this.currentFont, 0);
+                this.activeTextSticker.setFontFace(this.currentFont, Typeface.NORMAL);
                 break;
         }
     }

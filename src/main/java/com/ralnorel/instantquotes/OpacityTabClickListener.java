@@ -15,15 +15,15 @@ class OpacityTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Pink marks the selected label, and -1 is opaque white for the rest.
+        // Pink marks the selected label, and white the rest.
         this.imageffect.subtitleText.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.countText.setTextColor(-1);
-        this.imageffect.captionText2.setTextColor(-1);
-        this.imageffect.label4.setTextColor(-1);
-        this.imageffect.label1.setTextColor(-1);
-        this.imageffect.hintText.setTextColor(-1);
-        this.imageffect.titleText.setTextColor(-1);
-        this.imageffect.captionText.setTextColor(-1);
+        this.imageffect.countText.setTextColor(Color.WHITE);
+        this.imageffect.captionText2.setTextColor(Color.WHITE);
+        this.imageffect.label4.setTextColor(Color.WHITE);
+        this.imageffect.label1.setTextColor(Color.WHITE);
+        this.imageffect.hintText.setTextColor(Color.WHITE);
+        this.imageffect.titleText.setTextColor(Color.WHITE);
+        this.imageffect.captionText.setTextColor(Color.WHITE);
         this.imageffect.fontAlignButton.setColorFilter(Color.TRANSPARENT);
         this.imageffect.fontButton.setColorFilter(Color.TRANSPARENT);
         this.imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);

@@ -16,15 +16,15 @@ class ShadowTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The selected label is drawn pink. -1 is opaque white (0xFFFFFFFF) for every other label.
+        // The selected label is drawn pink, every other label white.
         this.imageffect.hintText.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.countText.setTextColor(-1);
-        this.imageffect.captionText2.setTextColor(-1);
-        this.imageffect.label4.setTextColor(-1);
-        this.imageffect.label1.setTextColor(-1);
-        this.imageffect.titleText.setTextColor(-1);
-        this.imageffect.subtitleText.setTextColor(-1);
-        this.imageffect.captionText.setTextColor(-1);
+        this.imageffect.countText.setTextColor(Color.WHITE);
+        this.imageffect.captionText2.setTextColor(Color.WHITE);
+        this.imageffect.label4.setTextColor(Color.WHITE);
+        this.imageffect.label1.setTextColor(Color.WHITE);
+        this.imageffect.titleText.setTextColor(Color.WHITE);
+        this.imageffect.subtitleText.setTextColor(Color.WHITE);
+        this.imageffect.captionText.setTextColor(Color.WHITE);
         this.imageffect.fontButton.setBackgroundColor(Color.TRANSPARENT);
         // "#00ffffff" has zero alpha, so the tint leaves the icon in its own colours.
         this.imageffect.fontButton.setColorFilter(Color.parseColor("#00ffffff"));
