@@ -5,14 +5,14 @@ set -euo pipefail
 cd "$(dirname "$0")"
 t=target
 mkdir -p $t/classes $t/generated-sources/r $t/aar
-res=() pkgs=com.onesignal
+res=() pkgs=
 for a in $t/aars/*.aar; do
     d=$t/aar/$(basename "$a" .aar)
     rm -rf "$d" && mkdir -p "$d" && unzip -qo "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d $t/classes || true
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         res+=(-S "$d/res")
-        pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
+        pkgs="${pkgs:+$pkgs:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
     fi
 done
 for a in $t/test-aars/*.aar; do

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Marks label1 and fontAlignButton in #E91E63, resets the other labels and buttons, hides the
+ * Marks alignLabel and fontAlignButton in #E91E63, resets the other labels and buttons, hides the
  * other panels and toggles bottomToolbar.
  */
 class AlignTabClickListener implements View.OnClickListener {
@@ -16,14 +16,14 @@ class AlignTabClickListener implements View.OnClickListener {
 
 	@Override public void onClick(final View v) {
 
-		owner.label1.setTextColor(Color.parseColor("#E91E63"));
-		owner.countText.setTextColor(Color.WHITE);
-		owner.captionText2.setTextColor(Color.WHITE);
-		owner.label4.setTextColor(Color.WHITE);
-		owner.hintText.setTextColor(Color.WHITE);
-		owner.titleText.setTextColor(Color.WHITE);
-		owner.subtitleText.setTextColor(Color.WHITE);
-		owner.captionText.setTextColor(Color.WHITE);
+		owner.alignLabel.setTextColor(Color.parseColor("#E91E63"));
+		owner.colorLabel.setTextColor(Color.WHITE);
+		owner.fontLabel.setTextColor(Color.WHITE);
+		owner.sizeLabel.setTextColor(Color.WHITE);
+		owner.shadowLabel.setTextColor(Color.WHITE);
+		owner.letterSpacingLabel.setTextColor(Color.WHITE);
+		owner.opacityLabel.setTextColor(Color.WHITE);
+		owner.lineSpacingLabel.setTextColor(Color.WHITE);
 		Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
 		///////shadow button
 		owner.shadowButton.setBackgroundColor(Color.TRANSPARENT);

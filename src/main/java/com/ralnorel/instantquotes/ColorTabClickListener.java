@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Marks countText and changeColorButton in #E91E63, resets the rest and toggles colorPanel2
+ * Marks colorLabel and changeColorButton in #E91E63, resets the rest and toggles colorPanel2
  * together with DifferentPatterns.
  */
 class ColorTabClickListener implements View.OnClickListener {
@@ -16,14 +16,14 @@ class ColorTabClickListener implements View.OnClickListener {
 
 	@Override public void onClick(final View v) {
 
-		owner.label1.setTextColor(Color.WHITE);
-		owner.countText.setTextColor(Color.parseColor("#E91E63"));
-		owner.captionText2.setTextColor(Color.WHITE);
-		owner.label4.setTextColor(Color.WHITE);
-		owner.hintText.setTextColor(Color.WHITE);
-		owner.titleText.setTextColor(Color.WHITE);
-		owner.subtitleText.setTextColor(Color.WHITE);
-		owner.captionText.setTextColor(Color.WHITE);
+		owner.alignLabel.setTextColor(Color.WHITE);
+		owner.colorLabel.setTextColor(Color.parseColor("#E91E63"));
+		owner.fontLabel.setTextColor(Color.WHITE);
+		owner.sizeLabel.setTextColor(Color.WHITE);
+		owner.shadowLabel.setTextColor(Color.WHITE);
+		owner.letterSpacingLabel.setTextColor(Color.WHITE);
+		owner.opacityLabel.setTextColor(Color.WHITE);
+		owner.lineSpacingLabel.setTextColor(Color.WHITE);
 		Imageffect.stickercolorscroll.setVisibility(View.INVISIBLE);
 
 		///////shadow button

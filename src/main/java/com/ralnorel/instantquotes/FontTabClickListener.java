@@ -19,16 +19,16 @@ class FontTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // "#E91E63" is the accent colour. After a reset only captionText2 and the font button
+        // "#E91E63" is the accent colour. After a reset only fontLabel and the font button
         // carry it.
-        imageffect.captionText2.setTextColor(Color.parseColor("#E91E63"));
-        imageffect.countText.setTextColor(Color.WHITE);
-        imageffect.label4.setTextColor(Color.WHITE);
-        imageffect.label1.setTextColor(Color.WHITE);
-        imageffect.hintText.setTextColor(Color.WHITE);
-        imageffect.titleText.setTextColor(Color.WHITE);
-        imageffect.subtitleText.setTextColor(Color.WHITE);
-        imageffect.captionText.setTextColor(Color.WHITE);
+        imageffect.fontLabel.setTextColor(Color.parseColor("#E91E63"));
+        imageffect.colorLabel.setTextColor(Color.WHITE);
+        imageffect.sizeLabel.setTextColor(Color.WHITE);
+        imageffect.alignLabel.setTextColor(Color.WHITE);
+        imageffect.shadowLabel.setTextColor(Color.WHITE);
+        imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+        imageffect.opacityLabel.setTextColor(Color.WHITE);
+        imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
         // "#00ffffff" has alpha 00, so this filter leaves
         // the icon untinted.
         imageffect.shadowButton.setBackgroundColor(Color.TRANSPARENT);

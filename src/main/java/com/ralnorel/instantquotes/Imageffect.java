@@ -117,10 +117,10 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     public static HorizontalScrollView stickercolorscroll;
     TextView appLabel;
     LinearLayout containerLayout;
-    TextView captionText;
+    TextView lineSpacingLabel;
     ImageButton undoButton;
     ImageButton rightButton;
-    TextView subtitleText;
+    TextView opacityLabel;
     Context context;
     HorizontalScrollView shadowColorScroll;
     RelativeLayout canvasLayout;
@@ -128,14 +128,14 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     LayoutTransition appearTransition;
     LayoutTransition exitTransition;
     RewardedVideoAd rewardedAd;
-    TextView titleText;
+    TextView letterSpacingLabel;
     ArrayList<StickerImageView> imageStickers;
     RelativeLayout bottomBar;
     ArrayList<StickerTextView> textStickers;
     String tagText;
     SeekBar textSizeSeek;
     int displayWidth;
-    TextView hintText;
+    TextView shadowLabel;
     ImageButton addTextButton;
     RelativeLayout loadLayout;
     RelativeLayout stickerContainer;
@@ -162,7 +162,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     Uri shareUri;
     RelativeLayout adjustPanel;
     HorizontalScrollView colorPaletteScroll;
-    TextView countText;
+    TextView colorLabel;
     int opacityLevel;
     RelativeLayout emptyLayout;
     SeekBar scaleSeek;
@@ -1255,7 +1255,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
      * to have run first.
      */
     HorizontalScrollView colorPanel2;
-    TextView label4;
+    TextView sizeLabel;
     boolean hasTextSticker = false;
 
 
@@ -1631,7 +1631,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     int REQUEST_TEXT_STICKER = 13;
     Bitmap bitmap;
     Uri lastImageUri;
-    TextView captionText2 , captionText3;
+    TextView fontLabel , captionText3;
     String manufacturer;
 
     ImageButton centerAlignButton;
@@ -2007,7 +2007,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
     LinearLayout categoryRowC;
     RelativeLayout icon1Layout;
     RelativeLayout icon2Layout;
-    TextView label1;
+    TextView alignLabel;
     ImageButton leftAlignButton;
     ImageButton fontAlignButton, textOpacityButton, rightAlignButton, galleryButton;
     HorizontalScrollView backgroundScroll2;
@@ -2080,14 +2080,14 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
         quotesLabel = findViewById(R.id.Quto_text);
         // These two ids come from the com.onesignal R class, so the layout has to use those same
         // ids for the lookups to find anything.
-        titleText = findViewById(com.onesignal.R.id.text1);
-        subtitleText = findViewById(com.onesignal.R.id.text2);
-        captionText2 = findViewById(R.id.text3);
-        label4 = findViewById(R.id.text4);
-        hintText = findViewById(R.id.text5);
-        label1 = findViewById(R.id.text6);
-        countText = findViewById(R.id.text7);
-        captionText = findViewById(R.id.text8);
+        letterSpacingLabel = findViewById(R.id.text1);
+        opacityLabel = findViewById(R.id.text2);
+        fontLabel = findViewById(R.id.text3);
+        sizeLabel = findViewById(R.id.text4);
+        shadowLabel = findViewById(R.id.text5);
+        alignLabel = findViewById(R.id.text6);
+        colorLabel = findViewById(R.id.text7);
+        lineSpacingLabel = findViewById(R.id.text8);
         // These two fields are static, so every new instance of this activity overwrites the views
         // stored by an earlier one.
         stickercolorscroll = findViewById(R.id.sticker_color);
@@ -2129,7 +2129,7 @@ public class Imageffect extends AppCompatActivity implements RewardedVideoAdList
 
         // This id comes from the Material library's R class, not the app's own.
         // activity_imageffect must declare a view with that id for the next line to work.
-        containerLayout = findViewById(com.google.android.material.R.id.container);
+        containerLayout = findViewById(R.id.container);
         containerLayout.setOrientation(LinearLayout.HORIZONTAL);
         appLabel = findViewById(R.id.app);
         loadLayout = findViewById(R.id.load_layout1);

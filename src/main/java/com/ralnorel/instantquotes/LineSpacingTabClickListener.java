@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Tab that highlights captionText and points the shared adjustPanel slider at line spacing.
+ * Tab that highlights lineSpacingLabel and points the shared adjustPanel slider at line spacing.
  */
 class LineSpacingTabClickListener implements View.OnClickListener {
     final Imageffect imageffect;
@@ -16,14 +16,14 @@ class LineSpacingTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Pink marks the selected label, and white the rest.
-        this.imageffect.captionText.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.countText.setTextColor(Color.WHITE);
-        this.imageffect.captionText2.setTextColor(Color.WHITE);
-        this.imageffect.label4.setTextColor(Color.WHITE);
-        this.imageffect.label1.setTextColor(Color.WHITE);
-        this.imageffect.titleText.setTextColor(Color.WHITE);
-        this.imageffect.subtitleText.setTextColor(Color.WHITE);
-        this.imageffect.hintText.setTextColor(Color.WHITE);
+        this.imageffect.lineSpacingLabel.setTextColor(Color.parseColor("#E91E63"));
+        this.imageffect.colorLabel.setTextColor(Color.WHITE);
+        this.imageffect.fontLabel.setTextColor(Color.WHITE);
+        this.imageffect.sizeLabel.setTextColor(Color.WHITE);
+        this.imageffect.alignLabel.setTextColor(Color.WHITE);
+        this.imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+        this.imageffect.opacityLabel.setTextColor(Color.WHITE);
+        this.imageffect.shadowLabel.setTextColor(Color.WHITE);
         this.imageffect.fontAlignButton.setColorFilter(Color.TRANSPARENT);
         this.imageffect.fontButton.setColorFilter(Color.TRANSPARENT);
         this.imageffect.changeColorButton.setColorFilter(Color.TRANSPARENT);

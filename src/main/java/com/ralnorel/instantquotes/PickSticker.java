@@ -214,7 +214,7 @@ public class PickSticker extends AppCompatActivity implements View.OnClickListen
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
         stickersCategoriesLayout = (LinearLayout) findViewById(R.id.stickers_categaries);
-        titleButton = (Button) findViewById(com.onesignal.R.id.title);
+        titleButton = (Button) findViewById(R.id.title);
         title1Button = (Button) findViewById(R.id.title1);
         letterMagicButton = (Button) findViewById(R.id.Lettermagic);
         // This starting state matches the default selectedCategory of 1 and the category 1 adapter

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Click handler for the tab that highlights hintText. It marks that tab and shows or hides the
+ * Click handler for the tab that highlights shadowLabel. It marks that tab and shows or hides the
  * border, alpha and bottom-bar panels together as one group.
  */
 class ShadowTabClickListener implements View.OnClickListener {
@@ -17,14 +17,14 @@ class ShadowTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The selected label is drawn pink, every other label white.
-        this.imageffect.hintText.setTextColor(Color.parseColor("#E91E63"));
-        this.imageffect.countText.setTextColor(Color.WHITE);
-        this.imageffect.captionText2.setTextColor(Color.WHITE);
-        this.imageffect.label4.setTextColor(Color.WHITE);
-        this.imageffect.label1.setTextColor(Color.WHITE);
-        this.imageffect.titleText.setTextColor(Color.WHITE);
-        this.imageffect.subtitleText.setTextColor(Color.WHITE);
-        this.imageffect.captionText.setTextColor(Color.WHITE);
+        this.imageffect.shadowLabel.setTextColor(Color.parseColor("#E91E63"));
+        this.imageffect.colorLabel.setTextColor(Color.WHITE);
+        this.imageffect.fontLabel.setTextColor(Color.WHITE);
+        this.imageffect.sizeLabel.setTextColor(Color.WHITE);
+        this.imageffect.alignLabel.setTextColor(Color.WHITE);
+        this.imageffect.letterSpacingLabel.setTextColor(Color.WHITE);
+        this.imageffect.opacityLabel.setTextColor(Color.WHITE);
+        this.imageffect.lineSpacingLabel.setTextColor(Color.WHITE);
         this.imageffect.fontButton.setBackgroundColor(Color.TRANSPARENT);
         // "#00ffffff" has zero alpha, so the tint leaves the icon in its own colours.
         this.imageffect.fontButton.setColorFilter(Color.parseColor("#00ffffff"));

@@ -113,7 +113,7 @@ public class Share_Activity extends AppCompatActivity {
 		setContentView(R.layout.activity_share_);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getSupportActionBar().hide();
-		ImageView thisone = (ImageView)findViewById(androidx.appcompat.R.id.home);
+		ImageView thisone = (ImageView)findViewById(R.id.home);
 		thisone.setOnClickListener(new HomeClickListener(this));
 		facebookButton = (ImageButton) findViewById(R.id.facebook);
 		instagramButton = (ImageButton) findViewById(R.id.instagram_1);
